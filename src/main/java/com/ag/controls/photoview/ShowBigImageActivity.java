@@ -146,7 +146,6 @@ public class ShowBigImageActivity extends FragmentActivity {
                     // Tapping the photo or outside it closes the viewer.
                     backActivity();
                 }
-                @Override
                 public void onOutsidePhotoTap() {
                     backActivity();
                 }

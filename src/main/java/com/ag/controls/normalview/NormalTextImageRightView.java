@@ -1,0 +1,76 @@
+package com.ag.controls.normalview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ag.controls.R;
+
+/**
+ * 列表行：左侧图标与标题，右侧值（可带提示文字）与箭头
+ */
+public class NormalTextImageRightView extends LinearLayout {
+    private TextView irv_title, irv_value;
+
+    public NormalTextImageRightView(Context context) {
+        this(context, null);
+    }
+
+    public NormalTextImageRightView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        setMinimumHeight(padding * 3);
+        if (getPaddingLeft() == 0 && getPaddingRight() == 0) {
+            setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
+        }
+        if (getBackground() == null) {
+            setBackgroundColor(0xFFFFFFFF);
+        }
+        LayoutInflater.from(context).inflate(R.layout.ag_normal_text_image_right_view, this);
+        ImageView irv_icon = (ImageView) findViewById(R.id.irv_icon);
+        irv_title = (TextView) findViewById(R.id.irv_title);
+        irv_value = (TextView) findViewById(R.id.irv_value);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NormalTextImageRightView);
+        irv_title.setText(a.getString(R.styleable.NormalTextImageRightView_irvLeftTitle));
+        irv_value.setText(a.getString(R.styleable.NormalTextImageRightView_irvRightValue));
+        irv_value.setHint(a.getString(R.styleable.NormalTextImageRightView_irvRightHint));
+        Drawable icon = a.getDrawable(R.styleable.NormalTextImageRightView_irvLeftIcon);
+        boolean showArrow = a.getBoolean(R.styleable.NormalTextImageRightView_irvShowArrow, true);
+        a.recycle();
+
+        if (icon != null) {
+            irv_icon.setImageDrawable(icon);
+            irv_icon.setVisibility(VISIBLE);
+        }
+        findViewById(R.id.irv_arrow).setVisibility(showArrow ? VISIBLE : GONE);
+    }
+
+    public void setRightValue(String value) {
+        irv_value.setText(value);
+    }
+
+    /**
+     * 右侧的值，去掉首尾空白
+     */
+    public String getRightValue() {
+        return irv_value.getText().toString().trim();
+    }
+
+    public void setLeftHtml(String html) {
+        irv_title.setText(Html.fromHtml(html));
+    }
+
+    public TextView getRightTitleTextView() {
+        return irv_value;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belreria.library.model;
+
+/**
+ * 文章列表请求
+ */
+public class ArticleReq {
+    private String cate_id;
+
+    public void setCate_id(String cate_id) {
+        this.cate_id = cate_id;
+    }
+}
