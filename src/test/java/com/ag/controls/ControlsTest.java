@@ -1,0 +1,50 @@
+package com.ag.controls;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.ag.controls.normalview.NormalCheckboxView;
+import com.ag.controls.wheelview.DateHourWheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The library's own controls, inflated from the app's built resources. */
+@RunWith(RobolectricTestRunner.class)
+public class ControlsTest {
+
+    @Test
+    public void radioCheckboxTogglesOnceAndStaysChecked() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(com.belreria.seller.R.layout.activity_seller_service_type, null);
+        NormalCheckboxView box = root.findViewById(com.belreria.seller.R.id.layout_ncv_daodian);
+        int[] clicks = new int[1];
+        box.setCheckedClickListener(v -> clicks[0]++);
+        assertFalse(box.isChecked());
+        View row = box.findViewById(R.id.layout_text_image_root);
+        row.performClick();
+        assertTrue(box.isChecked());
+        row.performClick();
+        assertTrue("radio mode keeps a checked box checked", box.isChecked());
+        assertEquals(1, clicks[0]);
+        box.setChecked(false);
+        assertFalse(box.isChecked());
+    }
+
+    @Test
+    public void hourWheelsChooseATimeRange() {
+        DateHourWheelView wheel = new DateHourWheelView(RuntimeEnvironment.getApplication());
+        wheel.initWheelView();
+        wheel.setDefaultTime(8, 30, 17, 0);
+        assertEquals("08:30-17:00", wheel.getCheckDateTime());
+        assertEquals(0, wheel.getTimeResult());
+        wheel.setDefaultTime(10, 0, 9, 0);
+        assertEquals("an end before the start is refused", 1, wheel.getTimeResult());
+    }
+}
