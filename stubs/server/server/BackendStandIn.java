@@ -45,9 +45,10 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 public class BackendStandIn {
-    // 与 app 的枚举取值一致：BusinessAuthStatus、OrderStatus（6 退款中、7 已退款）、ServerChargeType
+    // 与 app 的枚举取值一致：BusinessAuthStatus、OrderStatus（4 待评价、6 退款中、7 已退款）、ServerChargeType
+    // 付清的订单（app 设为订单完成 5，或顾客付尾款）先是待评价 4，顾客评价后才是订单完成 5
     static final int AUTHING = 1, AUTH_SUCCESS = 2, AUTH_FAIL = 3;
-    static final int WAIT_SERVER = 1, SERVERING = 2, WAIT_PAY_END = 3, FINISHED = 4, REFUNDING = 6;
+    static final int WAIT_SERVER = 1, SERVERING = 2, WAIT_PAY_END = 3, WAIT_COMMENT = 4, FINISHED = 5, REFUNDING = 6;
     static final int SERVER_ONLINE = 1, SERVER_OFFLINE = 2, PERSON_IDLE = 1;
 
     /** app 模型里是 int/long 的字段：输出时数字串转成数字，空串去掉 */
@@ -338,7 +339,9 @@ public class BackendStandIn {
                     o.add(k, r.get(k));
                 }
             }
-            if (before != FINISHED && (int) number(str(o, "status"), 0) == FINISHED) {
+            int after = (int) number(str(o, "status"), 0);
+            if (before != WAIT_COMMENT && before != FINISHED && (after == WAIT_COMMENT || after == FINISHED)) {
+                o.addProperty("status", WAIT_COMMENT);
                 payIn(o);
             }
             return done("操作成功");
@@ -557,13 +560,13 @@ public class BackendStandIn {
             o.addProperty("order_number", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", o.get("id").getAsInt()));
             return new Reply("下单成功", orderView(o));
         });
-        // 付尾款：待付尾款 -> 订单完成
+        // 付尾款：待付尾款 -> 待评价
         on("customer/payOrder", r -> {
             JsonObject o = order(str(r, "id"));
             if ((int) number(str(o, "status"), 0) != WAIT_PAY_END) {
                 throw new Fail("订单不是待付尾款状态");
             }
-            o.addProperty("status", FINISHED);
+            o.addProperty("status", WAIT_COMMENT);
             payIn(o);
             return done("支付成功");
         });
@@ -580,8 +583,8 @@ public class BackendStandIn {
         });
         on("customer/comment", r -> {
             JsonObject o = order(str(r, "order_id"));
-            if ((int) number(str(o, "status"), 0) != FINISHED) {
-                throw new Fail("订单完成后才能评价");
+            if ((int) number(str(o, "status"), 0) != WAIT_COMMENT) {
+                throw new Fail("订单付清后才能评价");
             }
             JsonObject c = insert("comment", obj("order_id", str(o, "id"), "business_id", str(o, "business_id"),
                     "person_id", str(o, "person_id"), "praise", str(r, "praise").isEmpty() ? "5" : str(r, "praise"),
@@ -590,6 +593,7 @@ public class BackendStandIn {
                     "user", obj("nickname", str(r, "nickname").isEmpty() ? str(o, "user_contact") : str(r, "nickname"),
                             "headimg_src", str(r, "headimg_src")),
                     "commentReply", new JsonArray(), "create_time", now()));
+            o.addProperty("status", FINISHED);
             return new Reply("评价成功", c);
         });
         on("operator/reviewBusiness", r -> {
@@ -601,9 +605,11 @@ public class BackendStandIn {
             b.addProperty("business_status", pass ? AUTH_SUCCESS : AUTH_FAIL);
             return done(pass ? "认证已通过" : "认证未通过");
         });
+        // 运营后台查看商家提交的意见反馈
+        on("operator/getFeedback", r -> ok(rows("feedback", f -> same(f, "user_id", r))));
         on("operator/push", r -> {
             user(str(r, "user_id"));
-            JsonObject m = insert("push", obj("user_id", str(r, "user_id"), "title", need(r, "title", "请输入标题"),
+            JsonObject m = insert("push", obj("user_id", str(r, "user_id"), "title", str(r, "title"),
                     "content", str(r, "content"), "create_time", now()));
             return new Reply("推送成功", m);
         });
@@ -611,7 +617,7 @@ public class BackendStandIn {
 
     // ---------------------------------------------------------------- 业务辅助
 
-    /** 订单付清（变为订单完成）时，全款进商家余额并记一笔收入 */
+    /** 订单付清（变为待评价）时，全款进商家余额并记一笔收入 */
     private void payIn(JsonObject order) {
         JsonObject u = user(str(order, "business_id"));
         double price = number(str(order, "price"), 0);

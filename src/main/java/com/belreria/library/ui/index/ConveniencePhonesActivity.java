@@ -159,7 +159,7 @@ public class ConveniencePhonesActivity extends BaseListRefreshActivity<BMmobileR
         if (id == R.id.layout_type) {
             getServerCate();
         } else if (id == R.id.layout_upload_phone) {
-            launchActivity(UploadPhoneActivity.class);
+            launchActivity(UploadPhoneActivity.class, 111);
         }
     }
 

@@ -137,6 +137,7 @@ public class UploadPhoneActivity extends BaseActivity {
         mSubmitMobileReq.setName(name);
 
         ServiceFactory.getInstance().getRxCommonHttp().add_bmmobile(mSubmitMobileReq, new ProgressSubscriber<>(mCommonRes -> {
+            setResult(111);
             BaseApplication.getInstance().toast(mCommonRes.getMsg(), args -> finishActivity());
         }, message -> {
             toast(message);

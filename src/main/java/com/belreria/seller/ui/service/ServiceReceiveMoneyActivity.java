@@ -209,6 +209,7 @@ public class ServiceReceiveMoneyActivity extends BaseActivity {
 
     private void setReqResult() {
         Intent intent = new Intent();
+        mReq.setIs_refund(layoutChkCan.isChecked() ? "1" : "0");
         intent.putExtra("Key_Object", mReq);
         setResult(200, intent);
         finishActivity();

@@ -1,0 +1,42 @@
+package com.belreria.seller.ui.usercenter.store;
+
+import com.belreria.library.model.business.BusinessAddressRes;
+import com.belreria.seller.R;
+import com.belreria.seller.TestSupport;
+import com.belreria.seller.ui.index.SellerFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.belreria.seller.ui.index.SellerFlow.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreAddressActivityTest {
+
+    @Test
+    public void addressNeedsAreaStreetAndLocationFix() {
+        StoreAddressActivity a = Robolectric.buildActivity(StoreAddressActivity.class).setup().get();
+        tap(a.findViewById(R.id.ntv_right));
+        assertEquals("请选择省/市/区", ShadowToast.getTextOfLatestToast());
+        SellerFlow.pickArea(a);
+        tap(a.findViewById(R.id.ntv_right));
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+        TestSupport.type(a, R.id.layout_et_address, "体育西路1号");
+        tap(a.findViewById(R.id.ntv_right));
+        assertEquals("定位获取失败", ShadowToast.getTextOfLatestToast());
+
+        SellerFlow.locate(a);
+        tap(a.findViewById(R.id.ntv_right));
+        assertEquals(200, shadowOf(a).getResultCode());
+        BusinessAddressRes res = shadowOf(a).getResultIntent().getParcelableExtra("Key_Object");
+        assertEquals("310000", res.getProvince());
+        assertTrue(res.getAddress(), res.getAddress().startsWith("上海") && res.getAddress().endsWith("体育西路1号"));
+        assertEquals("23.13", res.getLatitude());
+    }
+}
