@@ -2,6 +2,7 @@ package com.belreria.library.ui.index;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -63,7 +64,9 @@ public class ConvenienceScreensTest {
         View row = row(list, 0);
         assertEquals(first.getName(), ((TextView) row.findViewById(R.id.item_tv_title)).getText().toString());
         ImageView icon = row.findViewById(R.id.item_img);
-        waitUntil("icon " + first.getFile().getUrl(), () -> icon.getDrawable() instanceof GlideBitmapDrawable);
+        // 图片取到后 Glide 从占位图淡入：最后一层是取到的图
+        waitUntil("icon " + first.getFile().getUrl(), () -> icon.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) icon.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable);
         // 上拉要第 2 页：没有更多，已有的不丢也不重复
         pullUp(a);
         waitUntil("page 2", () -> !refreshing(a));

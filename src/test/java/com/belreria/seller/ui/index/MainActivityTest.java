@@ -51,7 +51,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        SellerFlow.start();
     }
 
     private static void showTab(MainActivity main, int index) {

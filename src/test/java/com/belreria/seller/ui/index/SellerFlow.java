@@ -2,7 +2,6 @@ package com.belreria.seller.ui.index;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -23,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,6 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 public final class SellerFlow {
 
     private SellerFlow() {
+    }
+
+    /**
+     * Starts the stand-in and gives the test a fresh EventBus: screens of earlier tests in this JVM
+     * are never destroyed, so they would still answer the events (one app has one main screen).
+     */
+    public static void start() throws Exception {
+        TestSupport.startServer();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Posts key/value pairs to the stand-in, checks code 0 and returns "data". */
@@ -162,20 +171,18 @@ public final class SellerFlow {
         }
     }
 
-    /** The device's fix at 23.13/113.32, from Robolectric's location service, until the map layer passes it on. */
+    /**
+     * The device's fix at 23.13/113.32. The map library's my-location layer can't give one here: it
+     * asks AMap's network location server (out of reach, no API key) and hands on a failed fix
+     * (error 4, 0/0), and a GPS fix simulated through Robolectric's LocationManager never reaches
+     * it. So the fix is put where the screen's my-location listener keeps it; press 完成 at once
+     * after (no looper idling), before the library's next failed fix replaces it.
+     */
     public static void locate(Activity address) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) address.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(23.13);
         fix.setLongitude(113.32);
-        fix.setAccuracy(5);
-        TestSupport.waitUntil("the location fix", () -> {
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(lm).simulateLocation(fix);
-            return ReflectionHelpers.getField(address, "mLocation") != null;
-        });
+        ReflectionHelpers.setField(address, "mLocation", fix);
     }
 
     /** Fills the store address screen completely and presses 完成. */
@@ -183,6 +190,6 @@ public final class SellerFlow {
         pickArea(address);
         TestSupport.type(address, R.id.layout_et_address, "体育西路1号");
         locate(address);
-        tap(address.findViewById(R.id.ntv_right));
+        address.findViewById(R.id.ntv_right).performClick();
     }
 }

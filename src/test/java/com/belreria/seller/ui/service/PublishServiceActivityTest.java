@@ -3,6 +3,8 @@ package com.belreria.seller.ui.service;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -59,7 +61,7 @@ public class PublishServiceActivityTest {
 
         says(p, R.id.layout_tv_submit, "请填写标题");
         type(p, R.id.layout_et_title, "日常保洁上门");
-        assertEquals("6/15", ((TextView) p.findViewById(R.id.item_tv_count)).getText().toString());
+        assertEquals("6/15", text(root(p), R.id.item_tv_count));
         says(p, R.id.layout_tv_submit, "请填写服务介绍");
         type(p, R.id.layout_et_msg, "三小时全屋保洁");
         says(p, R.id.layout_tv_submit, "请上传服务图片");
@@ -196,6 +198,16 @@ public class PublishServiceActivityTest {
 
     public static View row(View root, int position) {
         return rows(root).getView(position, null, list(root));
+    }
+
+    /** 标签页 i 的 fragment 视图 */
+    public static View tab(ViewPager pager, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     public static View root(Activity a) {

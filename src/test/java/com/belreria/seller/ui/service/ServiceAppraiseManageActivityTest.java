@@ -85,10 +85,6 @@ public class ServiceAppraiseManageActivityTest {
         popup.getContentView().findViewById(R.id.layout_tv_send).performClick();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static JsonArray comments(String seller) {
         try {
             return data("user/getComments", "business_id", seller).getAsJsonArray();

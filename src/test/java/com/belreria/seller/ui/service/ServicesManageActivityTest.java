@@ -1,12 +1,9 @@
 package com.belreria.seller.ui.service;
 
-import android.os.Looper;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ag.controls.pullrefreshview.PullToRefreshBase;
 import com.belreria.library.model.business.BusinessServerRes;
@@ -26,7 +23,6 @@ import static com.belreria.seller.ui.index.SellerFlow.confirm;
 import static com.belreria.seller.ui.index.SellerFlow.returnResult;
 import static com.belreria.seller.ui.service.PublishServiceActivityTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesManageActivityTest {
@@ -104,16 +100,7 @@ public class ServicesManageActivityTest {
                 str(s, "is_refund"), str(s, "img_id")));
     }
 
-    private static View tab(ViewPager pager, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
     private static BusinessServerRes item(View tab, int i) {
         return (BusinessServerRes) rows(tab).getItem(i);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

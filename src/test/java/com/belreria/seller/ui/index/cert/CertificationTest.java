@@ -40,7 +40,7 @@ public class CertificationTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        SellerFlow.start();
     }
 
     private static String toastAfter(Activity a, int id) {

@@ -2,7 +2,6 @@ package com.belreria.seller.ui.index.fragment;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,14 +45,14 @@ public class StateManageFragmentTest {
         ViewPager pager = main.findViewById(R.id.pager);
         View all = tab(pager, 0), free = tab(pager, 1), busy = tab(pager, 2);
         waitUntil("all", () -> rows(all).getCount() == 2);
-        assertEquals("郑师傅|在岗|设为空闲|吴阿姨|空闲|设为忙碌", String.join("|", text(all, 0, R.id.item_tv_title),
-                text(all, 0, R.id.item_tv_state), text(all, 0, R.id.item_tv_set), text(all, 1, R.id.item_tv_title),
-                text(all, 1, R.id.item_tv_state), text(all, 1, R.id.item_tv_set)));
+        assertEquals("郑师傅|在岗|设为空闲|吴阿姨|空闲|设为忙碌", String.join("|", cell(all, 0, R.id.item_tv_title),
+                cell(all, 0, R.id.item_tv_state), cell(all, 0, R.id.item_tv_set), cell(all, 1, R.id.item_tv_title),
+                cell(all, 1, R.id.item_tv_state), cell(all, 1, R.id.item_tv_set)));
         assertEquals(View.GONE, row(all, 1).findViewById(R.id.item_tv_set_time).getVisibility());
         pager.setCurrentItem(1);
-        waitUntil("free", () -> rows(free).getCount() == 1 && "吴阿姨".equals(text(free, 0, R.id.item_tv_title)));
+        waitUntil("free", () -> rows(free).getCount() == 1 && "吴阿姨".equals(cell(free, 0, R.id.item_tv_title)));
         pager.setCurrentItem(2);
-        waitUntil("busy", () -> rows(busy).getCount() == 1 && "郑师傅".equals(text(busy, 0, R.id.item_tv_title)));
+        waitUntil("busy", () -> rows(busy).getCount() == 1 && "郑师傅".equals(cell(busy, 0, R.id.item_tv_title)));
 
         // 设为忙碌：各页刷新
         row(all, 1).findViewById(R.id.item_tv_set).performClick();
@@ -69,7 +68,7 @@ public class StateManageFragmentTest {
         JsonObject p = SellerFlow.data("business/get_server_person_list", "user_id", seller)
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(new SimpleDateFormat("MM-dd HH时").format(new Date(Long.parseLong(str(p, "status_time")) * 1000)),
-                text(all, 0, R.id.item_tv_date));
+                cell(all, 0, R.id.item_tv_date));
 
         // 点行编辑该人员
         list(all).performItemClick(row(all, 0), 0, 0);
@@ -77,12 +76,7 @@ public class StateManageFragmentTest {
         assertEquals("郑师傅", ((TextView) edit.findViewById(R.id.layout_et_name)).getText().toString());
     }
 
-    private static View tab(ViewPager pager, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
-    private static String text(View tab, int position, int id) {
-        return ((TextView) row(tab, position).findViewById(id)).getText().toString();
+    private static String cell(View tab, int position, int id) {
+        return text(row(tab, position), id);
     }
 }

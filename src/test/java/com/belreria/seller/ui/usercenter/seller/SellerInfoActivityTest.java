@@ -48,7 +48,7 @@ public class SellerInfoActivityTest {
 
     @Test
     public void remarkOpenHoursAndServiceModeAreSavedAndShownAgain() throws Exception {
-        TestSupport.startServer();
+        SellerFlow.start();
         SellerFlow.certifiedLogin();
         Robolectric.buildActivity(MainActivity.class).setup();
         MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class).setup().get();

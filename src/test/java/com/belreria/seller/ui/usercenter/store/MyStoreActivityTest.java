@@ -28,7 +28,7 @@ public class MyStoreActivityTest {
 
     @Test
     public void baseInfoEditsPrefilledFormAndResubmitsForReview() throws Exception {
-        TestSupport.startServer();
+        SellerFlow.start();
         String id = SellerFlow.certifiedLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
