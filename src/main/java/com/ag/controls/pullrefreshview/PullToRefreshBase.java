@@ -103,16 +103,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         };
     }
 
-    /**
-     * 由代码发起下拉刷新：露出头部并回调 onPullDownToRefresh；正在刷新时不重复发起
-     */
-    public void setRefreshing() {
-        if (!mRefreshing) {
-            mPullDirection = -1;
-            startRefreshing();
-        }
-    }
-
     public void onRefreshComplete() {
         mRefreshing = false;
         mPullDirection = 0;
