@@ -1,24 +1,20 @@
 package com.belreria.library.ui.usercenter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.ag.controls.pullrefreshview.PullToRefreshSwipeListView;
 import com.ag.controls.swipelistview.SwipeMenuListView;
 import com.belreria.library.R;
 import com.belreria.library.model.common.WebViewParams;
 import com.belreria.library.model.usercenter.PushMessageRes;
-import com.belreria.library.model.usercenter.SmsCodeRes;
 import com.belreria.library.ui.WebViewActivity;
-import com.belreria.seller.TestSupport;
+import com.belreria.seller.ui.index.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,53 +34,48 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScreensTest {
 
-    private Seller seller;
+    private JsonObject seller;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        seller = new Seller();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        startServer();
+        seller = certifiedSeller();
+        main = loginToMain(str(seller, "mobile"));
     }
 
     @Test
     public void bindMobileChecksTheCodeAndReturns400() throws Exception {
-        BindMobileActivity.showActivity(seller.main, seller.id, 9);
-        ShadowActivity.IntentForResult started = shadowOf(seller.main).getNextStartedActivityForResult();
+        BindMobileActivity.showActivity(main, str(seller, "id"), 9);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, started.intent).setup().get();
-        Seller.tap(bind, R.id.layout_tv_valid);
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        TestSupport.type(bind, R.id.layout_et_mobile, "123");
-        Seller.tap(bind, R.id.layout_tv_valid);
-        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
-        String mobile = "137" + seller.mobile.substring(3);
-        TestSupport.type(bind, R.id.layout_et_mobile, mobile);
-        Seller.tap(bind, R.id.layout_tv_valid);
-        TestSupport.waitUntil("the sms code", () -> ReflectionHelpers.getField(bind, "mSmsCodeRes") != null);
-        TestSupport.type(bind, R.id.layout_et_valid, "x");
-        Seller.tap(bind, R.id.layout_tv_bind);
-        assertEquals("请输入正确验证码", ShadowToast.getTextOfLatestToast());
-        TestSupport.type(bind, R.id.layout_et_valid, ((SmsCodeRes) ReflectionHelpers.getField(bind, "mSmsCodeRes")).getCode());
-        Seller.tap(bind, R.id.layout_tv_bind);
-        TestSupport.waitUntil("the number to be bound", bind::isFinishing);
+        tapExpectingToast(bind, R.id.layout_tv_valid, "请输入手机号码");
+        type(bind, R.id.layout_et_mobile, "123");
+        tapExpectingToast(bind, R.id.layout_tv_valid, "手机号码格式不正确");
+        String mobile = "137" + str(seller, "mobile").substring(3);
+        type(bind, R.id.layout_et_mobile, mobile);
+        tap(bind, R.id.layout_tv_valid);
+        String code = smsCode(bind);
+        type(bind, R.id.layout_et_valid, "x");
+        tapExpectingToast(bind, R.id.layout_tv_bind, "请输入正确验证码");
+        type(bind, R.id.layout_et_valid, code);
+        tap(bind, R.id.layout_tv_bind);
+        waitUntil("the number to be bound", bind::isFinishing);
         assertEquals(400, shadowOf(bind).getResultCode());
         assertEquals(mobile, shadowOf(bind).getResultIntent().getStringExtra("Key_Params"));
-        assertEquals(mobile, TestSupport.call("user/getUserInfo", "{\"id\":\"" + seller.id + "\"}")
-                .getAsJsonObject("data").get("mobile").getAsString());
+        assertEquals(mobile, str(data("user/getUserInfo", "id", str(seller, "id")).getAsJsonObject(), "mobile"));
     }
 
     @Test
     public void aboutUsAndHelperShowTheirArticles() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        TestSupport.waitUntil("article 124", () -> text(about, R.id.layout_tv_tooltip).contains("到家服务交易平台"));
+        waitUntil("article 124", () -> text(about, R.id.layout_tv_tooltip).contains("到家服务交易平台"));
 
         HelperActivity helper = Robolectric.buildActivity(HelperActivity.class).setup().get();
-        Seller.tap(helper, R.id.layout_irv_question);
-        assertEquals("常见问题", text(TestSupport.next(WebViewActivity.class), R.id.ntv_title));
-        Seller.tap(helper, R.id.layout_irv_contact);
-        WebViewActivity contact = TestSupport.next(WebViewActivity.class);
+        tap(helper, R.id.layout_irv_question);
+        assertEquals("常见问题", text(next(WebViewActivity.class), R.id.ntv_title));
+        tap(helper, R.id.layout_irv_contact);
+        WebViewActivity contact = next(WebViewActivity.class);
         assertEquals("联系我们", text(contact, R.id.ntv_title));
         assertTrue(text(contact, R.id.layout_tv_content).contains("400-000-0001"));
     }
@@ -93,10 +83,10 @@ public class LibraryScreensTest {
     @Test
     public void serviceCenterDialsTheNumbersFromGetPhone() {
         ServiceCenterActivity center = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
-        TestSupport.waitUntil("the phone numbers", () -> center.mPhoneRes != null);
-        Seller.tap(center, R.id.layout_irv_phone);
+        waitUntil("the phone numbers", () -> center.mPhoneRes != null);
+        tap(center, R.id.layout_irv_phone);
         assertEquals("tel:400-000-0000", shadowOf(center).getNextStartedActivity().getData().toString());
-        Seller.tap(center, R.id.layout_irv_technology);
+        tap(center, R.id.layout_irv_technology);
         Intent dial = shadowOf(center).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0001", dial.getData().toString());
@@ -105,36 +95,30 @@ public class LibraryScreensTest {
     @Test
     public void messagesArePagedOpenedAndDeleted() throws Exception {
         for (int i = 1; i <= 21; i++) {
-            TestSupport.call("operator/push", "{\"user_id\":\"" + seller.id + "\",\"title\":\"通知" + i + "\",\"content\":\"内容" + i + "\"}");
+            data("operator/push", "user_id", str(seller, "id"), "title", "通知" + i, "content", "内容" + i);
         }
         MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         PullToRefreshSwipeListView pull = messages.findViewById(R.id.layout_listview);
         SwipeMenuListView list = pull.getRefreshableView();
-        TestSupport.waitUntil("the first page", () -> rows(list).getCount() == 20);
-        assertEquals("内容21", ((PushMessageRes) rows(list).getItem(0)).getContent());
+        waitUntil("the first page", () -> rows(root(messages)).getCount() == 20);
+        assertEquals("内容21", ((PushMessageRes) rows(root(messages)).getItem(0)).getContent());
 
-        list.setSelection(list.getCount() - 1);
-        TestSupport.waitUntil("the list's end", () -> !list.canScrollVertically(1));
-        drag(pull, pull.getWidth() / 2f, pull.getHeight() / 2f, pull.getWidth() / 2f, -pull.getHeight());
-        TestSupport.waitUntil("the second page", () -> rows(list).getCount() == 21);
+        pullUp(pull);
+        waitUntil("the second page", () -> rows(root(messages)).getCount() == 21);
 
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         list.performItemClick(list.getChildAt(0), 0, 0);
-        assertEquals("通知21", text(TestSupport.next(WebViewActivity.class), R.id.ntv_title));
+        assertEquals("通知21", text(next(WebViewActivity.class), R.id.ntv_title));
 
         View row = list.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;
         drag(list, row.getWidth() - 5, y, 5, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         drag(list, row.getWidth() - 5, y, row.getWidth() - 5, y);
-        TestSupport.waitUntil("the message to be deleted", () -> rows(list).getCount() == 20);
-        assertEquals("内容20", ((PushMessageRes) rows(list).getItem(0)).getContent());
-        assertEquals(20, TestSupport.call("user/getPushMsg", "{\"user_id\":\"" + seller.id + "\"}").getAsJsonArray("data").size());
-    }
-
-    private static ListAdapter rows(SwipeMenuListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        waitUntil("the message to be deleted", () -> rows(root(messages)).getCount() == 20);
+        assertEquals("内容20", ((PushMessageRes) rows(root(messages)).getItem(0)).getContent());
+        assertEquals(20, data("user/getPushMsg", "user_id", str(seller, "id")).getAsJsonArray().size());
     }
 
     /** A finger pressed at one point, moved in steps to another and lifted. */
@@ -154,8 +138,8 @@ public class LibraryScreensTest {
         WebViewParams params = new WebViewParams();
         params.url = System.getProperty("base_url") + "files/9001";
         params.title = "页面";
-        WebViewActivity.showActivity(seller.main, params);
-        WebViewActivity web = TestSupport.next(WebViewActivity.class);
+        WebViewActivity.showActivity(main, params);
+        WebViewActivity web = next(WebViewActivity.class);
         WebView view = web.findViewById(R.id.layout_webView);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(params.url, shadowOf(view).getLastLoadedUrl());

@@ -9,7 +9,7 @@ import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.belreria.library.R;
 import com.belreria.library.model.usercenter.ConsumptionDetailRes;
 import com.belreria.library.utils.helper.DataHelper;
-import com.belreria.seller.TestSupport;
+import com.belreria.seller.ui.index.MainActivity;
 import com.belreria.seller.ui.usercenter.order.OrderReceiptMoneyActivity;
 import com.google.gson.JsonObject;
 
@@ -19,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,51 +29,48 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawBalanceActivityTest {
 
-    private Seller seller;
+    private JsonObject seller;
+    private MainActivity main;
     private OrderReceiptMoneyActivity receipts;
     private WithdrawBalanceActivity withdraw;
 
     @Before
     public void setUp() throws Exception {
-        seller = new Seller();
+        startServer();
+        seller = certifiedSeller();
+        main = loginToMain(str(seller, "mobile"));
         // A customer orders a 100.00 service, the seller serves it, the customer pays the rest.
-        TestSupport.call("business/add_server", "{\"business_id\":\"" + seller.id
-                + "\",\"title\":\"保洁\",\"charge_type\":\"1\",\"charge_price\":\"100\"}");
-        String serverId = TestSupport.call("business/get_server_list", "{\"business_id\":\"" + seller.id + "\"}")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        JsonObject order = TestSupport.call("customer/placeOrder", "{\"server_id\":\"" + serverId
-                + "\",\"user_contact\":\"王\",\"user_mobile\":\"13800000000\",\"address\":\"一号\"}").getAsJsonObject("data");
-        TestSupport.call("user/editOrder", "{\"id\":\"" + order.get("id").getAsString() + "\",\"status\":\"3\"}");
-        TestSupport.call("customer/payOrder", "{\"id\":\"" + order.get("id").getAsString() + "\"}");
+        String order = str(placeOrder(addService(str(seller, "id"), "保洁", "", 1, 100, 0), 1, ""), "id");
+        data("user/editOrder", "id", order, "status", "3");
+        data("customer/payOrder", "id", order);
 
-        receipts = seller.openFromMine(com.belreria.seller.R.id.layout_irv_order_receive, OrderReceiptMoneyActivity.class);
+        receipts = openFromMine(main, com.belreria.seller.R.id.layout_irv_order_receive, OrderReceiptMoneyActivity.class);
         TextView balance = receipts.findViewById(com.belreria.seller.R.id.item_tv_balance);
-        TestSupport.waitUntil("the balance", () -> "100.00".equals(balance.getText().toString()));
-        Seller.tap(receipts, R.id.ntv_right);
-        withdraw = TestSupport.next(WithdrawBalanceActivity.class);
+        waitUntil("the balance", () -> "100.00".equals(balance.getText().toString()));
+        tap(receipts, R.id.ntv_right);
+        withdraw = next(WithdrawBalanceActivity.class);
     }
 
     @Test
     public void withdrawalLowersTheBalanceAndShowsInTheReceipts() {
-        assertEquals("可用余额：100.00", ((TextView) withdraw.findViewById(R.id.layout_tv_can_withdraw_money)).getText().toString());
-        Seller.tap(withdraw, R.id.layout_tv_all_withdraw);
-        assertEquals("100.00", ((TextView) withdraw.findViewById(R.id.layout_et_money)).getText().toString());
-        TestSupport.type(withdraw, R.id.layout_et_money, "");
-        Seller.tap(withdraw, R.id.layout_tv_withdraw);
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("可用余额：100.00", text(withdraw, R.id.layout_tv_can_withdraw_money));
+        tap(withdraw, R.id.layout_tv_all_withdraw);
+        assertEquals("100.00", text(withdraw, R.id.layout_et_money));
+        type(withdraw, R.id.layout_et_money, "");
+        tapExpectingToast(withdraw, R.id.layout_tv_withdraw, "请输入提现金额");
 
-        TestSupport.type(withdraw, R.id.layout_et_money, "30");
-        Seller.tap(withdraw, R.id.layout_tv_withdraw);
-        TestSupport.waitUntil("the confirm dialog", () -> {
+        type(withdraw, R.id.layout_et_money, "30");
+        tap(withdraw, R.id.layout_tv_withdraw);
+        waitUntil("the confirm dialog", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.ag_confirm_ok) != null;
         });
-        ShadowDialog.getLatestDialog().findViewById(R.id.ag_confirm_ok).performClick();
+        confirm();
         assertTrue(withdraw.isFinishing());
         TextView balance = receipts.findViewById(com.belreria.seller.R.id.item_tv_balance);
-        TestSupport.waitUntil("the lowered balance", () -> "70.00".equals(balance.getText().toString()));
+        waitUntil("the lowered balance", () -> "70.00".equals(balance.getText().toString()));
         ListView list = ((PullToRefreshListView) receipts.findViewById(R.id.layout_listview)).getRefreshableView();
-        TestSupport.waitUntil("the withdrawal row", () -> list.getAdapter() != null
+        waitUntil("the withdrawal row", () -> list.getAdapter() != null
                 && list.getAdapter().getCount() > list.getHeaderViewsCount()
                 && "30.00".equals(((ConsumptionDetailRes) list.getAdapter().getItem(list.getHeaderViewsCount())).getMoney()));
     }
@@ -82,25 +79,24 @@ public class WithdrawBalanceActivityTest {
     public void alipayBindsAndUnbinds() throws Exception {
         NormalTextImageRightView account = withdraw.findViewById(R.id.layout_irv_alipay);
         assertEquals("绑定支付宝", account.getRightValue());
-        Seller.tap(withdraw, R.id.layout_irv_alipay);
-        BindAlipayActivity bind = TestSupport.next(BindAlipayActivity.class);
+        tap(withdraw, R.id.layout_irv_alipay);
+        BindAlipayActivity bind = next(BindAlipayActivity.class);
         assertFalse(bind.findViewById(R.id.layout_tv_withdraw).isEnabled());
-        TestSupport.type(bind, R.id.layout_et_name, "张三");
+        type(bind, R.id.layout_et_name, "张三");
         assertFalse(bind.findViewById(R.id.layout_tv_withdraw).isEnabled());
-        TestSupport.type(bind, R.id.layout_et_number, "zs@example.com");
+        type(bind, R.id.layout_et_number, "zs@example.com");
         assertTrue(bind.findViewById(R.id.layout_tv_withdraw).isEnabled());
-        Seller.tap(bind, R.id.layout_tv_withdraw);
-        TestSupport.waitUntil("the account to be bound", bind::isFinishing);
+        tap(bind, R.id.layout_tv_withdraw);
+        waitUntil("the account to be bound", bind::isFinishing);
         assertEquals("zs@example.com", DataHelper.getInstance().getUserInfoRes().getAlipay_account());
         assertEquals("zs@example.com", account.getRightValue());
 
         BindAlipayActivity unbind = Robolectric.buildActivity(BindAlipayActivity.class).setup().get();
-        assertEquals("张三", ((TextView) unbind.findViewById(R.id.layout_et_name)).getText().toString());
+        assertEquals("张三", text(unbind, R.id.layout_et_name));
         assertFalse(unbind.findViewById(R.id.layout_et_number).isEnabled());
-        Seller.tap(unbind, R.id.layout_tv_withdraw);
-        TestSupport.waitUntil("the account to be unbound", unbind::isFinishing);
-        assertEquals("", TestSupport.call("user/getUserInfo", "{\"id\":\"" + seller.id + "\"}")
-                .getAsJsonObject("data").get("alipay_account").getAsString());
+        tap(unbind, R.id.layout_tv_withdraw);
+        waitUntil("the account to be unbound", unbind::isFinishing);
+        assertEquals("", str(data("user/getUserInfo", "id", str(seller, "id")).getAsJsonObject(), "alipay_account"));
         assertEquals("绑定支付宝", account.getRightValue());
     }
 }

@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import com.ag.controls.photoview.ShowBigImageActivity;
 import com.ag.controls.swipelistview.SwipeMenuListView;
-import com.google.gson.JsonArray;
-
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import static com.belreria.seller.TestSupport.call;
-import static com.belreria.seller.TestSupport.waitUntil;
-import static com.belreria.seller.ui.index.SellerFlow.certifiedLogin;
-import static com.belreria.seller.ui.index.SellerFlow.data;
-import static com.belreria.seller.ui.service.PublishServiceActivityTest.*;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +30,10 @@ public class ServiceAppraiseManageActivityTest {
 
     @Test
     public void reviewsShowReplyAndSwipeDelete() throws Exception {
-        TestSupport.startServer();
-        String seller = certifiedLogin();
-        addService(seller, "擦窗", addPerson(seller, "冯师傅", "1"));
-        String order = str(data("customer/placeOrder", "server_id", str(services(seller).get(0).getAsJsonObject(), "id"),
+        startServer();
+        String seller = storeLogin(certifiedSeller());
+        String service = addService(seller, "擦窗", addPerson(seller, "冯师傅", "1"), 1, 80, 0);
+        String order = str(data("customer/placeOrder", "server_id", service,
                 "user_contact", "吴女士", "user_mobile", "13800000000", "address", "城西").getAsJsonObject(), "id");
         data("user/editOrder", "id", order, "status", 4);
         call("customer/comment", "{\"order_id\":\"" + order + "\",\"praise\":\"4\",\"content\":\"很干净\",\"commet_img\":[\""
@@ -75,7 +69,8 @@ public class ServiceAppraiseManageActivityTest {
     /** 第一条评价下的第一条回复 */
     private static String reply(ServiceAppraiseManageActivity a) {
         ListView replies = row(root(a), 0).findViewById(R.id.item_listView);
-        return replies.getAdapter().getCount() == 0 ? ""
+        // 回复的应答到达之前，这一行还没有回复列表
+        return replies.getAdapter() == null || replies.getAdapter().getCount() == 0 ? ""
                 : text(replies.getAdapter().getView(0, null, replies), R.id.item_tv_title);
     }
 

@@ -6,7 +6,6 @@ import com.ag.controls.albumview.AlbumActivity;
 import com.ag.controls.swipelistview.SwipeMenuListView;
 import com.belreria.library.model.business.BusinessServerPersonRes;
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -17,12 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import static com.belreria.seller.ui.index.SellerFlow.certifiedLogin;
-import static com.belreria.seller.ui.index.SellerFlow.data;
-import static com.belreria.seller.ui.index.SellerFlow.pickPicture;
-import static com.belreria.seller.TestSupport.type;
-import static com.belreria.seller.TestSupport.waitUntil;
-import static com.belreria.seller.ui.service.PublishServiceActivityTest.*;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,28 +24,28 @@ public class ServicePersonManageActivityTest {
 
     @Test
     public void addEditAndSwipeDelete() throws Exception {
-        TestSupport.startServer();
-        String seller = certifiedLogin();
+        startServer();
+        String seller = storeLogin(certifiedSeller());
         addPerson(seller, "钱阿姨", "1");
         ServicePersonManageActivity a = Robolectric.buildActivity(ServicePersonManageActivity.class).setup().get();
         waitUntil("list", () -> rows(root(a)).getCount() == 1);
 
         // 新增：照片经相册与上传，各项检查依次提示
         tap(a, R.id.layout_tv_publish);
-        ServicePersonAddActivity add = TestSupport.next(ServicePersonAddActivity.class);
+        ServicePersonAddActivity add = next(ServicePersonAddActivity.class);
         assertEquals("新增服务人员", ((TextView) add.findViewById(R.id.ntv_title)).getText().toString());
-        says(add, R.id.layout_tv_publish, "请上传服务人员相片");
+        tapExpectingToast(add, R.id.layout_tv_publish, "请上传服务人员相片");
         tap(add, R.id.layout_img_camera);
-        pickPicture(add);
+        pickPictures(add, 1);
         started(AlbumActivity.class);
         waitUntil("upload", () -> {
             tap(add, R.id.layout_tv_publish);
             return "请输入服务人员姓名".equals(ShadowToast.getTextOfLatestToast());
         });
         type(add, R.id.layout_et_name, "孙师傅");
-        says(add, R.id.layout_tv_publish, "请输入年龄");
+        tapExpectingToast(add, R.id.layout_tv_publish, "请输入年龄");
         type(add, R.id.layout_et_age, "35");
-        says(add, R.id.layout_tv_publish, "请填写个人介绍");
+        tapExpectingToast(add, R.id.layout_tv_publish, "请填写个人介绍");
         type(add, R.id.layout_et_remark, "擅长家电清洗");
         type(add, R.id.layout_et_xueli, "高中");
         type(add, R.id.layout_et_chongyejingyan, "8年");
@@ -66,7 +60,7 @@ public class ServicePersonManageActivityTest {
 
         // 点行编辑
         list(root(a)).performItemClick(row(root(a), 0), 0, 0);
-        ServicePersonAddActivity edit = TestSupport.next(ServicePersonAddActivity.class);
+        ServicePersonAddActivity edit = next(ServicePersonAddActivity.class);
         assertEquals("孙师傅", ((TextView) edit.findViewById(R.id.layout_et_name)).getText().toString());
         type(edit, R.id.layout_et_name, "孙大师傅");
         tap(edit, R.id.layout_tv_publish);

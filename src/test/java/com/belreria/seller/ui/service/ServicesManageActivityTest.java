@@ -3,25 +3,18 @@ package com.belreria.seller.ui.service;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import com.ag.controls.pullrefreshview.PullToRefreshBase;
 import com.belreria.library.model.business.BusinessServerRes;
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
-import static com.belreria.seller.TestSupport.waitUntil;
-import static com.belreria.seller.ui.index.SellerFlow.certifiedLogin;
-import static com.belreria.seller.ui.index.SellerFlow.confirm;
-import static com.belreria.seller.ui.index.SellerFlow.returnResult;
-import static com.belreria.seller.ui.service.PublishServiceActivityTest.*;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,18 +22,18 @@ public class ServicesManageActivityTest {
 
     @Test
     public void tabsByStatusWithPagingRowActionsAndEdit() throws Exception {
-        TestSupport.startServer();
-        String seller = certifiedLogin();
+        startServer();
+        String seller = storeLogin(certifiedSeller());
         String person = addPerson(seller, "赵师傅", "1");
         for (int i = 0; i < 21; i++) {
-            addService(seller, "服务" + i, person);
+            addService(seller, "服务" + i, person, 1, 80, 0);
         }
         ServicesManageActivity a = Robolectric.buildActivity(ServicesManageActivity.class).setup().get();
         ViewPager pager = a.findViewById(R.id.pager);
-        View all = tab(pager, 0), pending = tab(pager, 1), online = tab(pager, 2);
+        View all = pagerTab(pager, 0), pending = pagerTab(pager, 1), online = pagerTab(pager, 2);
         waitUntil("first page", () -> rows(all).getCount() == 20);
         PullToRefreshBase<?> pull = all.findViewById(R.id.layout_listview);
-        ((PullToRefreshBase.OnRefreshListener2) ReflectionHelpers.getField(pull, "mOnRefreshListener")).onPullUpToRefresh(pull);
+        pullUp(pull);
         waitUntil("second page", () -> rows(all).getCount() == 21);
 
         // 上线：三个标签页都刷新
@@ -64,10 +57,10 @@ public class ServicesManageActivityTest {
 
         // 降价促销：空价格不收；原价 80 记为市场价；再取消
         row(all, 0).findViewById(R.id.item_tv_sale).performClick();
-        ServiceSalesActivity sales = TestSupport.next(ServiceSalesActivity.class);
-        assertEquals("80元", text(root(sales), R.id.layout_tv_price));
-        says(sales, R.id.layout_tv_publish, "请输入价格");
-        TestSupport.type(sales, R.id.layout_et_price, "60");
+        ServiceSalesActivity sales = next(ServiceSalesActivity.class);
+        assertEquals("80元", text(sales, R.id.layout_tv_price));
+        tapExpectingToast(sales, R.id.layout_tv_publish, "请输入价格");
+        type(sales, R.id.layout_et_price, "60");
         tap(sales, R.id.layout_tv_publish);
         returnResult(a, sales);
         waitUntil("promotion", () -> "1".equals(item(all, 0).getIs_promotion()));
@@ -84,15 +77,15 @@ public class ServicesManageActivityTest {
         assertEquals(20, services(seller).size());
 
         // 点行编辑：各项预填，改标题保存
-        list(all).performItemClick(row(all, 0), ((ListView) list(all)).getHeaderViewsCount(), 0);
-        PublishServiceActivity edit = TestSupport.next(PublishServiceActivity.class);
-        assertEquals("编辑服务|服务20|旧介绍|2", String.join("|", text(root(edit), R.id.ntv_title),
-                text(root(edit), R.id.layout_et_title), text(root(edit), R.id.layout_et_msg),
+        list(all).performItemClick(row(all, 0), list(all).getHeaderViewsCount(), 0);
+        PublishServiceActivity edit = next(PublishServiceActivity.class);
+        assertEquals("编辑服务|服务20|旧介绍|2", String.join("|", text(edit, R.id.ntv_title),
+                text(edit, R.id.layout_et_title), text(edit, R.id.layout_et_msg),
                 "" + ((GridView) edit.findViewById(R.id.layout_photoGridView)).getAdapter().getCount()));
         assertEquals("日常保洁|￥60|已选择|爽约包赔", String.join("|", value(edit, R.id.layout_irv_service_type),
                 value(edit, R.id.layout_irv_server_receive), value(edit, R.id.layout_irv_service_persons),
                 value(edit, R.id.layout_irv_service_bz)));
-        TestSupport.type(edit, R.id.layout_et_title, "新标题");
+        type(edit, R.id.layout_et_title, "新标题");
         tap(edit, R.id.layout_tv_submit);
         waitUntil("saved", () -> "新标题".equals(item(all, 0).getTitle()));
         JsonObject s = services(seller).get(0).getAsJsonObject();

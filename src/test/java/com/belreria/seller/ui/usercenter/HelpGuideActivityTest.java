@@ -1,15 +1,13 @@
 package com.belreria.seller.ui.usercenter;
 
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
-import com.belreria.seller.ui.index.SellerFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.belreria.seller.ui.index.SellerFlow.tap;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -17,7 +15,7 @@ public class HelpGuideActivityTest {
 
     @Test
     public void eachRowOpensItsArticle() throws Exception {
-        TestSupport.startServer();
+        startServer();
         HelpGuideActivity guide = Robolectric.buildActivity(HelpGuideActivity.class).setup().get();
         int[] rows = {R.id.layout_irv_service_add, R.id.layout_irv_service_publish, R.id.layout_irv_cert_company,
                 R.id.layout_irv_cert_person, R.id.layout_irv_dingdan, R.id.layout_irv_jiedan, R.id.layout_irv_pay,
@@ -25,9 +23,9 @@ public class HelpGuideActivityTest {
         int[] articles = {112, 115, 136, 137, 120, 119, 118, 122, 121, 121};
         for (int i = 0; i < rows.length; i++) {
             tap(guide.findViewById(rows[i]));
-            String title = SellerFlow.data("common/getArticleInfo", "id", articles[i]).getAsJsonObject()
+            String title = data("common/getArticleInfo", "id", articles[i]).getAsJsonObject()
                     .get("title").getAsString();
-            assertEquals(title, SellerFlow.articleTitle());
+            assertEquals(title, openedArticle().title);
         }
     }
 }

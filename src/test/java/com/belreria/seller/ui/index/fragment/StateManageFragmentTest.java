@@ -4,14 +4,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belreria.library.model.business.BusinessServerPersonRes;
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
 import com.belreria.seller.ui.index.MainActivity;
-import com.belreria.seller.ui.index.SellerFlow;
 import com.belreria.seller.ui.service.ServicePersonAddActivity;
 import com.google.gson.JsonObject;
 
@@ -24,8 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import static com.belreria.seller.TestSupport.waitUntil;
-import static com.belreria.seller.ui.service.PublishServiceActivityTest.*;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,16 +30,15 @@ public class StateManageFragmentTest {
 
     @Test
     public void tabsByStatusSwitchAndOnDutyTime() throws Exception {
-        TestSupport.startServer();
-        String seller = SellerFlow.certifiedLogin();
+        startServer();
+        String seller = storeLogin(certifiedSeller());
         addPerson(seller, "吴阿姨", "1");
         addPerson(seller, "郑师傅", "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) main.findViewById(R.id.layout_navigation_view)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(main, 2);
         ViewPager pager = main.findViewById(R.id.pager);
-        View all = tab(pager, 0), free = tab(pager, 1), busy = tab(pager, 2);
+        View all = pagerTab(pager, 0), free = pagerTab(pager, 1), busy = pagerTab(pager, 2);
         waitUntil("all", () -> rows(all).getCount() == 2);
         assertEquals("郑师傅|在岗|设为空闲|吴阿姨|空闲|设为忙碌", String.join("|", cell(all, 0, R.id.item_tv_title),
                 cell(all, 0, R.id.item_tv_state), cell(all, 0, R.id.item_tv_set), cell(all, 1, R.id.item_tv_title),
@@ -65,14 +60,14 @@ public class StateManageFragmentTest {
         d.findViewById(R.id.agb_tv_ok).performClick();
         waitUntil("on duty time", () -> ((BusinessServerPersonRes) rows(all).getItem(0)).getStatus_time() != null
                 && !((BusinessServerPersonRes) rows(all).getItem(0)).getStatus_time().isEmpty());
-        JsonObject p = SellerFlow.data("business/get_server_person_list", "user_id", seller)
+        JsonObject p = data("business/get_server_person_list", "user_id", seller)
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(new SimpleDateFormat("MM-dd HH时").format(new Date(Long.parseLong(str(p, "status_time")) * 1000)),
                 cell(all, 0, R.id.item_tv_date));
 
         // 点行编辑该人员
         list(all).performItemClick(row(all, 0), 0, 0);
-        ServicePersonAddActivity edit = TestSupport.next(ServicePersonAddActivity.class);
+        ServicePersonAddActivity edit = next(ServicePersonAddActivity.class);
         assertEquals("郑师傅", ((TextView) edit.findViewById(R.id.layout_et_name)).getText().toString());
     }
 

@@ -1,57 +1,51 @@
 package com.belreria.seller.ui.usercenter.order;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
 import com.belreria.seller.ui.index.MainActivity;
-import com.belreria.seller.ui.index.fragment.OrderFragmentTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.belreria.seller.TestSupport.call;
-import static com.belreria.seller.TestSupport.waitUntil;
-import static com.belreria.seller.ui.index.fragment.OrderFragmentTest.loginMain;
-import static com.belreria.seller.ui.index.fragment.OrderFragmentTest.newSeller;
-import static com.belreria.seller.ui.index.fragment.OrderFragmentTest.order;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 
-    private String[] seller;
+    private String fixedService;
+    private String depositService;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
-        seller = newSeller();
-        main = loginMain(seller);
+        startServer();
+        JsonObject seller = certifiedSeller();
+        String person = addPerson(str(seller, "id"), "李师傅", "1");
+        fixedService = addService(str(seller, "id"), "日常保洁", person, 1, 100, 0);
+        depositService = addService(str(seller, "id"), "空调清洗", person, 2, 300, 50);
+        storeLogin(seller);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private OrderDetailActivity open(JsonObject order) {
-        OrderDetailActivity.showActivity(main, order.get("id").getAsString());
-        OrderDetailActivity detail = TestSupport.next(OrderDetailActivity.class);
+        OrderDetailActivity.showActivity(main, str(order, "id"));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitUntil("detail", () -> !text(detail, R.id.layout_tv_order_number).isEmpty());
         return detail;
     }
 
-    private static String text(OrderDetailActivity a, int id) {
-        return OrderFragmentTest.text(a.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void depositOrderShowsEveryFieldAndReloadsAfterAction() throws Exception {
-        JsonObject o = order(seller[3], 1, "");
+        JsonObject o = placeOrder(depositService, 1, "");
         OrderDetailActivity d = open(o);
-        assertEquals("好帮手家政", text(d, R.id.layout_tv_name));
+        assertEquals("老王家政", text(d, R.id.layout_tv_name));
         assertEquals("空调清洗", text(d, R.id.layout_tv_shop_name));
         assertEquals("x1", text(d, R.id.layout_tv_shop_count));
         assertEquals("￥300.00", text(d, R.id.layout_tv_shop_price));
@@ -69,16 +63,15 @@ public class OrderDetailActivityTest {
 
         assertEquals("设为-服务中", text(d, R.id.layout_tv_order_y));
         d.findViewById(R.id.layout_tv_order_y).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.ag_confirm_ok).performClick();
+        confirm();
         waitUntil("reload", () -> text(d, R.id.layout_tv_order_state).equals("服务中"));
         assertEquals("设为-已服务", text(d, R.id.layout_tv_order_y));
     }
 
     @Test
     public void fixedOrderRefundIsAgreedFromDetail() throws Exception {
-        JsonObject o = order(seller[2], 1, "下午来");
-        call("customer/requestRefund", "{\"id\":\"" + o.get("id").getAsString() + "\",\"refund_reason\":\"临时有事\"}");
+        JsonObject o = placeOrder(fixedService, 1, "下午来");
+        data("customer/requestRefund", "id", str(o, "id"), "refund_reason", "临时有事");
         OrderDetailActivity d = open(o);
         assertEquals(View.GONE, d.findViewById(R.id.layout_deposit).getVisibility());
         assertEquals("直接下单", text(d, R.id.layout_tv_order_type));

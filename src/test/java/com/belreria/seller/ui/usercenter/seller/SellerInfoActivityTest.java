@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.ag.controls.normalview.NormalCheckboxView;
-import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.controls.normalview.NormalTextSwitchView;
 import com.belreria.library.model.business.BusinessInfoRes;
 import com.belreria.library.utils.helper.DataHelper;
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
 import com.belreria.seller.ui.index.MainActivity;
-import com.belreria.seller.ui.index.SellerFlow;
 import com.belreria.seller.ui.usercenter.store.MyStoreActivity;
 
 import org.junit.Test;
@@ -19,11 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
-import static com.belreria.seller.ui.index.SellerFlow.tap;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,38 +28,33 @@ import static org.junit.Assert.assertTrue;
 public class SellerInfoActivityTest {
 
     private static <A extends Activity> A open(Activity info, int row, Class<A> cls) {
-        tap(info.findViewById(row));
-        return TestSupport.next(cls);
+        tap(info, row);
+        return next(cls);
     }
 
     /** Saves with the title button and waits until the main screen has reloaded the business info. */
     private static void save(Activity a, Predicate<BusinessInfoRes> reloaded) {
-        tap(a.findViewById(R.id.ntv_right));
-        TestSupport.waitUntil("the reload", () -> a.isFinishing() && reloaded.test(DataHelper.getInstance().getBusinessInfoRes()));
-    }
-
-    private static String value(Activity a, int id) {
-        return ((NormalTextImageRightView) a.findViewById(id)).getRightValue();
+        tap(a, R.id.ntv_right);
+        waitUntil("the reload", () -> a.isFinishing() && reloaded.test(DataHelper.getInstance().getBusinessInfoRes()));
     }
 
     @Test
     public void remarkOpenHoursAndServiceModeAreSavedAndShownAgain() throws Exception {
-        SellerFlow.start();
-        SellerFlow.certifiedLogin();
+        startServer();
+        storeLogin(certifiedSeller());
         Robolectric.buildActivity(MainActivity.class).setup();
         MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
         SellerInfoActivity info = open(store, R.id.layout_irv_company_info, SellerInfoActivity.class);
 
         SellerRemarkActivity remark = open(info, R.id.layout_irv_company_remark, SellerRemarkActivity.class);
-        tap(remark.findViewById(R.id.ntv_right));
-        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
-        TestSupport.type(remark, R.id.layout_et_content, "节假日照常营业");
+        tapExpectingToast(remark, R.id.ntv_right, "请输入文字");
+        type(remark, R.id.layout_et_content, "节假日照常营业");
         save(remark, b -> "节假日照常营业".equals(b.getMsg()));
 
         SellerOpenHoursActivity hours = open(info, R.id.layout_open_hour, SellerOpenHoursActivity.class);
         ((NormalTextSwitchView) hours.findViewById(R.id.layout_tsv_yingye)).setChecked(true);
         for (int row : new int[]{R.id.layout_irv_start_time, R.id.layout_irv_end_time}) {
-            tap(hours.findViewById(row));
+            tap(hours, row);
             ShadowDialog.getLatestDialog().findViewById(R.id.agb_tv_ok).performClick();
         }
         String start = value(hours, R.id.layout_irv_start_time);

@@ -2,16 +2,13 @@ package com.belreria.seller.ui.usercenter.store;
 
 import com.belreria.library.model.business.BusinessAddressRes;
 import com.belreria.seller.R;
-import com.belreria.seller.TestSupport;
-import com.belreria.seller.ui.index.SellerFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import static com.belreria.seller.ui.index.SellerFlow.tap;
+import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,15 +19,13 @@ public class StoreAddressActivityTest {
     @Test
     public void addressNeedsAreaStreetAndLocationFix() {
         StoreAddressActivity a = Robolectric.buildActivity(StoreAddressActivity.class).setup().get();
-        tap(a.findViewById(R.id.ntv_right));
-        assertEquals("请选择省/市/区", ShadowToast.getTextOfLatestToast());
-        SellerFlow.pickArea(a);
-        tap(a.findViewById(R.id.ntv_right));
-        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
-        TestSupport.type(a, R.id.layout_et_address, "体育西路1号");
+        tapExpectingToast(a, R.id.ntv_right, "请选择省/市/区");
+        pickArea(a);
+        tapExpectingToast(a, R.id.ntv_right, "请填写详细地址");
+        type(a, R.id.layout_et_address, "体育西路1号");
         // "定位获取失败" can't be reached here: with no GPS fix the map library asks AMap's network
         // location server, which is out of reach, and hands on a failed fix (error 4, 0/0).
-        SellerFlow.locate(a);
+        locate(a);
         a.findViewById(R.id.ntv_right).performClick();
         assertEquals(200, shadowOf(a).getResultCode());
         BusinessAddressRes res = shadowOf(a).getResultIntent().getParcelableExtra("Key_Object");
