@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.controls.pullrefreshview.PullToRefreshBase;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
 import com.belreria.library.model.business.BusinessInfoRes;
 import com.belreria.library.model.common.WebViewParams;
 import com.belreria.library.model.usercenter.SmsCodeRes;
@@ -448,16 +450,21 @@ public final class TestSupport {
     }
 
     /**
-     * The device's fix at 23.13/113.32. The map library's my-location layer can't give one here: it
-     * asks AMap's network location server (out of reach, no API key) and hands on a failed fix
-     * (error 4, 0/0), and a GPS fix simulated through Robolectric's LocationManager never reaches
-     * it. So the fix is put where the screen's my-location listener keeps it; press 完成 at once
-     * after (no looper idling), before the library's next failed fix replaces it.
+     * Gives the device a network fix at 23.13/113.32 through Robolectric's LocationManager. The
+     * address screen's my-location layer locates once, as the screen opens, so this comes first; its
+     * network positioning is ShadowMapNetLocation, which the test registers.
      */
-    public static void locate(Activity address) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
+    public static void locate() {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(23.13);
         fix.setLongitude(113.32);
-        ReflectionHelpers.setField(address, "mLocation", fix);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    /** Waits until the address screen's my-location layer has handed the screen a fix. */
+    public static void located(Activity address) {
+        AMap map = ((MapView) address.findViewById(R.id.map)).getMap();
+        waitUntil("the location fix", () -> map.getMyLocation() != null);
     }
 }

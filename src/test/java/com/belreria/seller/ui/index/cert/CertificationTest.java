@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.belreria.library.utils.helper.DataHelper;
 import com.belreria.seller.R;
+import com.belreria.seller.ShadowMapNetLocation;
 import com.belreria.seller.ui.index.MainActivity;
 import com.belreria.seller.ui.service.ServerCatesActivity;
 import com.belreria.seller.ui.usercenter.HelpGuideActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +31,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMapNetLocation.class)
 public class CertificationTest {
 
     @Before
     public void setUp() throws Exception {
         startServer();
+        locate();
     }
 
     private static void edit(Activity form, int row, String text) {
@@ -59,7 +63,7 @@ public class CertificationTest {
     private static void fillAddress(Activity address) {
         pickArea(address);
         type(address, R.id.layout_et_address, "体育西路1号");
-        locate(address);
+        located(address);
         address.findViewById(R.id.ntv_right).performClick();
     }
 

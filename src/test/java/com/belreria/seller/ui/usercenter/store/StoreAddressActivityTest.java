@@ -2,11 +2,13 @@ package com.belreria.seller.ui.usercenter.store;
 
 import com.belreria.library.model.business.BusinessAddressRes;
 import com.belreria.seller.R;
+import com.belreria.seller.ShadowMapNetLocation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -14,23 +16,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMapNetLocation.class)
 public class StoreAddressActivityTest {
 
     @Test
     public void addressNeedsAreaStreetAndLocationFix() {
+        // The device has no fix: the map's my-location layer hands the screen none.
         StoreAddressActivity a = Robolectric.buildActivity(StoreAddressActivity.class).setup().get();
         tapExpectingToast(a, R.id.ntv_right, "请选择省/市/区");
         pickArea(a);
         tapExpectingToast(a, R.id.ntv_right, "请填写详细地址");
         type(a, R.id.layout_et_address, "体育西路1号");
-        // "定位获取失败" can't be reached here: with no GPS fix the map library asks AMap's network
-        // location server, which is out of reach, and hands on a failed fix (error 4, 0/0).
-        locate(a);
+        tapExpectingToast(a, R.id.ntv_right, "定位获取失败");
+
+        locate();
+        a = Robolectric.buildActivity(StoreAddressActivity.class).setup().get();
+        pickArea(a);
+        type(a, R.id.layout_et_address, "体育西路1号");
+        located(a);
         a.findViewById(R.id.ntv_right).performClick();
         assertEquals(200, shadowOf(a).getResultCode());
         BusinessAddressRes res = shadowOf(a).getResultIntent().getParcelableExtra("Key_Object");
         assertEquals("310000", res.getProvince());
         assertTrue(res.getAddress(), res.getAddress().startsWith("上海") && res.getAddress().endsWith("体育西路1号"));
         assertEquals("23.13", res.getLatitude());
+        assertEquals("113.32", res.getLongitude());
     }
 }
