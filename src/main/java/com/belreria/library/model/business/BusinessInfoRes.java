@@ -99,6 +99,9 @@ public class BusinessInfoRes {
         return business_headimg_src;
     }
 
+    /**
+     * 换头像后写入新头像地址：与 getBusiness_headimg_src 是同一字段
+     */
     public void setHeadimg_src(String business_headimg_src) {
         this.business_headimg_src = business_headimg_src;
     }
