@@ -54,6 +54,8 @@ public class NoticeListActivity extends BaseListRefreshActivity<ArticleRes, List
     public void requestListData() {
         ArticleReq req = new ArticleReq();
         req.setCate_id("10");//公告分类id为10
+        req.setPage("" + getPageIndex());
+        req.setLimit("" + getPageSize());
         ServiceFactory.getInstance().getRxCommonHttp()
                 .getArticleList(req, new ProgressSubscriber<>(list -> {
                     loadDataList(list);

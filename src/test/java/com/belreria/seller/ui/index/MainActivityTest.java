@@ -108,9 +108,14 @@ public class MainActivityTest {
 
         tap(main, R.id.layout_img_advert);
         NoticeListActivity list = next(NoticeListActivity.class);
-        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.layout_listview)).getRefreshableView();
+        PullToRefreshListView pull = list.findViewById(R.id.layout_listview);
+        ListView lv = pull.getRefreshableView();
         waitUntil("the notices", () -> lv.getAdapter() != null && lv.getAdapter().getCount()
                 - lv.getHeaderViewsCount() - lv.getFooterViewsCount() == notices.size());
+        pullUp(pull);
+        waitUntil("page 2", () -> !refreshing(pull));
+        assertEquals("page 2 adds no notice twice", notices.size(),
+                lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
         String last = notices.get(notices.size() - 1).getAsJsonObject().get("title").getAsString();
         tapItem(lv, lv.getHeaderViewsCount() + notices.size() - 1);
         assertEquals(last, openedArticle().title);
