@@ -150,6 +150,8 @@ public class ShowBigImageActivity extends FragmentActivity {
                     backActivity();
                 }
             });
+            // PhotoView 1.2.4 never calls onOutsidePhotoTap: a tap outside the photo reaches the view tap listener.
+            photoView.setOnViewTapListener((view, x, y) -> backActivity());
             imageUrl=showImageList.get(i);
             // Each page first shows the image with default options; LoadImageTask then reloads the
             // current page.
