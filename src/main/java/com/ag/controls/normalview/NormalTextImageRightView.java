@@ -25,16 +25,7 @@ public class NormalTextImageRightView extends LinearLayout {
 
     public NormalTextImageRightView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        setMinimumHeight(padding * 3);
-        if (getPaddingLeft() == 0 && getPaddingRight() == 0) {
-            setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
-        }
-        if (getBackground() == null) {
-            setBackgroundColor(0xFFFFFFFF);
-        }
+        initRow(this);
         LayoutInflater.from(context).inflate(R.layout.ag_normal_text_image_right_view, this);
         ImageView irv_icon = (ImageView) findViewById(R.id.irv_icon);
         irv_title = (TextView) findViewById(R.id.irv_title);
@@ -53,6 +44,22 @@ public class NormalTextImageRightView extends LinearLayout {
             irv_icon.setVisibility(VISIBLE);
         }
         findViewById(R.id.irv_arrow).setVisibility(showArrow ? VISIBLE : GONE);
+    }
+
+    /**
+     * 设置行的样式：横向、垂直居中、白底，左右留 16dp，最小高度 48dp（布局里给了的不覆盖）
+     */
+    static void initRow(LinearLayout row) {
+        row.setOrientation(HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) (16 * row.getResources().getDisplayMetrics().density);
+        row.setMinimumHeight(padding * 3);
+        if (row.getPaddingLeft() == 0 && row.getPaddingRight() == 0) {
+            row.setPadding(padding, row.getPaddingTop(), padding, row.getPaddingBottom());
+        }
+        if (row.getBackground() == null) {
+            row.setBackgroundColor(0xFFFFFFFF);
+        }
     }
 
     public void setRightValue(String value) {

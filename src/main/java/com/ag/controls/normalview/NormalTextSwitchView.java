@@ -3,7 +3,6 @@ package com.ag.controls.normalview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,16 +25,7 @@ public class NormalTextSwitchView extends LinearLayout {
 
     public NormalTextSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        setMinimumHeight(padding * 3);
-        if (getPaddingLeft() == 0 && getPaddingRight() == 0) {
-            setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
-        }
-        if (getBackground() == null) {
-            setBackgroundColor(0xFFFFFFFF);
-        }
+        NormalTextImageRightView.initRow(this);
         LayoutInflater.from(context).inflate(R.layout.ag_normal_text_switch_view, this);
         TextView tsv_title = (TextView) findViewById(R.id.tsv_title);
         tsv_switch = (SwitchButton) findViewById(R.id.tsv_switch);
