@@ -40,8 +40,8 @@ public class ConvenienceAppsActivity extends BaseListRefreshActivity<BMappRes, L
     protected void initPageView() {
         mNormalTitleView.setTitleName("生活百事通");
         setPullRefreshView(mLayoutListview, mLayoutNullDataView);
-        // 1 and 30 set up paging. The values are read back through getPageIndex and getPageSize in
-        // requestListData.
+        // 1 is the divider height and 30 the page size; requestListData reads the page back through
+        // getPageIndex and getPageSize.
         initListView(1, 30);
         mAdapter = new QuickAdapter<BMappRes>(mContext, R.layout.item_app) {
             @Override
