@@ -159,9 +159,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // 子视图没接住的按下（如空白处），由这里接着判断是否拉动
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                mPullDirection = 0;
+                onInterceptTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (mPullDirection == 0) {
