@@ -52,12 +52,12 @@ public class ServiceAppraiseManageActivityTest {
         // 回复经 CommentPopup，显示为“我的回复”；点这条回复再答
         r.findViewById(R.id.item_tv_reply).performClick();
         send("谢谢好评");
-        waitUntil("reply", () -> reply(a).startsWith("我的回复："));
-        assertEquals("我的回复：谢谢好评", reply(a));
-        ListView replies = row(root(a), 0).findViewById(R.id.item_listView);
-        replies.performItemClick(null, 0, 0);
+        waitUntil("reply", () -> replies(a).equals("我的回复：谢谢好评"));
+        shownReplies(a).performItemClick(null, 0, 0);
         send("欢迎再来");
-        waitUntil("second reply", () -> comments(seller).get(0).getAsJsonObject().getAsJsonArray("commentReply").size() == 2);
+        // 两条回复都显示在这一行里
+        waitUntil("both replies shown", () -> replies(a).equals("我的回复：谢谢好评|我的回复：欢迎再来"));
+        assertEquals(2, comments(seller).get(0).getAsJsonObject().getAsJsonArray("commentReply").size());
 
         // 侧滑删除
         ((SwipeMenuListView.OnMenuItemClickListener) ReflectionHelpers.getField(list(root(a)), "mOnMenuItemClickListener"))
@@ -66,12 +66,20 @@ public class ServiceAppraiseManageActivityTest {
         assertEquals(0, comments(seller).size());
     }
 
-    /** 第一条评价下的第一条回复 */
-    private static String reply(ServiceAppraiseManageActivity a) {
-        ListView replies = row(root(a), 0).findViewById(R.id.item_listView);
-        // 回复的应答到达之前，这一行还没有回复列表
-        return replies.getAdapter() == null || replies.getAdapter().getCount() == 0 ? ""
-                : text(replies.getAdapter().getView(0, null, replies), R.id.item_tv_title);
+    /** 屏幕上第一条评价这一行里的回复列表 */
+    private static ListView shownReplies(ServiceAppraiseManageActivity a) {
+        ListView list = list(root(a));
+        return list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.item_listView);
+    }
+
+    /** 屏幕上第一条评价下排出的各条回复 */
+    private static String replies(ServiceAppraiseManageActivity a) {
+        ListView replies = shownReplies(a);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < replies.getChildCount(); i++) {
+            shown.append(i > 0 ? "|" : "").append(text(replies.getChildAt(i), R.id.item_tv_title));
+        }
+        return shown.toString();
     }
 
     private static void send(String text) {
