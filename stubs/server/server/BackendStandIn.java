@@ -105,6 +105,11 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** 短信替身：最近发到这个号码的验证码，如同在手机上读短信 */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -268,6 +273,11 @@ public class BackendStandIn {
         on("user/getUserInfo", r -> ok(userView(user(str(r, "id")))));
         on("user/editUserInfo", r -> {
             JsonObject u = user(str(r, "id"));
+            if (r.has("mobile")) {
+                checkSmsCode(str(r, "mobile"), str(r, "smscode"));
+                smsCodes.remove(str(r, "mobile"));
+                r.remove("smscode");
+            }
             for (Map.Entry<String, JsonElement> e : r.entrySet()) {
                 if (!e.getKey().equals("id") && !e.getKey().equals("password")) {
                     u.add(e.getKey(), e.getValue());
@@ -483,7 +493,9 @@ public class BackendStandIn {
             String mobile = need(r, "mobile", "请输入手机号");
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(mobile, code);
-            return new Reply("验证码已发送", obj("code", code));
+            // 验证码只在短信里（这里打印出来），由注册、找回密码、绑定手机时在服务端校验
+            System.out.println("短信 " + mobile + ": 验证码 " + code);
+            return new Reply("验证码已发送", new JsonObject());
         });
         on("common/getArticleInfo", r -> {
             JsonObject a = table("articles").get((int) number(str(r, "id"), -1));
@@ -628,7 +640,7 @@ public class BackendStandIn {
 
     private void checkSmsCode(String mobile, String code) {
         if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) {
-            throw new Fail("验证码错误");
+            throw new Fail("请输入正确验证码");
         }
     }
 

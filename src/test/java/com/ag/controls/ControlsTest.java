@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ag.controls.normalview.NormalCheckboxView;
+import com.ag.controls.photoview.PhotoGridView;
 import com.ag.controls.photoview.ShowBigImageActivity;
 import com.ag.controls.photoview.ShowImageParams;
 import com.ag.controls.wheelview.DateHourWheelView;
@@ -21,8 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,5 +80,66 @@ public class ControlsTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void bigImageOpensWithoutWaitingForARemoteImage() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/a.png";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowBigImageActivity.class)
+                    .putExtra(ShowBigImageActivity.Key_Object, new ShowImageParams(Collections.singletonList(url), 0));
+            long start = System.currentTimeMillis();
+            Robolectric.buildActivity(ShowBigImageActivity.class, intent).setup();
+            assertTrue("the viewer opens while the image is still loading", System.currentTimeMillis() - start < 10000);
+        }
+    }
+
+    @Test
+    public void photoGridKeepsOneAddCellInItsPlaceAndLoadsHttpsPhotosByUrl() {
+        PhotoGridView grid = new PhotoGridView(RuntimeEnvironment.getApplication());
+        grid.setPhotoGridView(4, 12, 3, true, true, true);
+        grid.addPhotos(Arrays.asList("/a.png", "/b.png"));
+        assertEquals(Arrays.asList("/a.png", "/b.png", ""), cells(grid));
+
+        grid = new PhotoGridView(RuntimeEnvironment.getApplication());
+        grid.setPhotoGridView(4, 12, 3, true, false, true);
+        grid.addPhotos(Arrays.asList("/a.png", "/b.png", "/c.png"));
+        assertEquals("a full grid has no add cell", Arrays.asList("/a.png", "/b.png", "/c.png"), cells(grid));
+        grid.deletePhoto("/b.png");
+        assertEquals(Arrays.asList("", "/a.png", "/c.png"), cells(grid));
+        grid.addPhoto("/b.png");
+        grid.deletePhoto(Arrays.asList("/a.png", "/b.png"));
+        assertEquals(Arrays.asList("", "/c.png"), cells(grid));
+
+        List<String> loaded = new ArrayList<>();
+        grid.setIPhotoGridViewListener(new PhotoGridView.IPhotoGridViewListener() {
+            public void onSelect(ArrayList<String> list, int postion) {
+            }
+
+            public void onAdd(int number) {
+            }
+
+            public void onDelete(String value) {
+            }
+
+            public void loadImage(ImageView imageView, String tempPath) {
+                loaded.add(tempPath);
+            }
+
+            public String getHttpThumbImageUrl(String s) {
+                return s + "?thumb";
+            }
+        });
+        grid.addPhoto("https://127.0.0.1/d.png");
+        grid.getAdapter().getView(2, null, grid);
+        assertEquals(Collections.singletonList("https://127.0.0.1/d.png?thumb"), loaded);
+    }
+
+    private static List<String> cells(PhotoGridView grid) {
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            cells.add((String) grid.getAdapter().getItem(i));
+        }
+        return cells;
     }
 }

@@ -26,7 +26,6 @@ import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.belreria.library.model.business.BusinessInfoRes;
 import com.belreria.library.model.common.WebViewParams;
-import com.belreria.library.model.usercenter.SmsCodeRes;
 import com.belreria.library.model.usercenter.UserInfoRes;
 import com.belreria.library.model.usercenter.UserLoginReq;
 import com.belreria.library.ui.WebViewActivity;
@@ -86,12 +85,15 @@ public final class TestSupport {
     // ---------------------------------------------------------------- the stand-in
 
     /**
-     * Starts the stand-in once and gives each test a fresh EventBus: screens of earlier tests in this
-     * JVM are never destroyed, so they would still answer the events (one app has one main screen).
+     * Starts the stand-in once per JVM (kept in the system properties: each Robolectric sandbox has
+     * its own copy of this class) and gives each test a fresh EventBus: screens of earlier tests in
+     * this JVM are never destroyed, so they would still answer the events (one app has one main screen).
      */
     public static synchronized void startServer() throws Exception {
         if (System.getProperty("base_url") == null) {
-            System.setProperty("base_url", BackendStandIn.start(0, "stubs/server/data.json").baseUrl());
+            BackendStandIn server = BackendStandIn.start(0, "stubs/server/data.json");
+            System.getProperties().put("stand_in", server);
+            System.setProperty("base_url", server.baseUrl());
         }
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
@@ -136,8 +138,8 @@ public final class TestSupport {
     /** A seller registered through the calls the register screen makes; returns the user (id, mobile). */
     public static JsonObject register() throws Exception {
         String mobile = mobile();
-        String code = str(data("common/getSmsCode", "mobile", mobile).getAsJsonObject(), "code");
-        return data("user/register", "mobile", mobile, "smscode", code, "password", PASSWORD, "role_id", "2")
+        data("common/getSmsCode", "mobile", mobile);
+        return data("user/register", "mobile", mobile, "smscode", smsCode(mobile), "password", PASSWORD, "role_id", "2")
                 .getAsJsonObject();
     }
 
@@ -346,10 +348,16 @@ public final class TestSupport {
         return ((NormalTextImageRightView) activity.findViewById(id)).getRightValue();
     }
 
-    /** The code the SMS would bring: the one the screen received. */
+    /** Waits until the screen's code request is answered; returns the code the SMS brought to the number typed. */
     public static String smsCode(Activity activity) {
         waitUntil("the sms code", () -> ReflectionHelpers.getField(activity, "mSmsCodeRes") != null);
-        return ((SmsCodeRes) ReflectionHelpers.getField(activity, "mSmsCodeRes")).getCode();
+        return smsCode(text(activity, R.id.layout_et_mobile));
+    }
+
+    /** The code the stand-in's SMS brought to the number, read as the phone would. */
+    public static String smsCode(String mobile) {
+        return ReflectionHelpers.callInstanceMethod(System.getProperties().get("stand_in"), "smsCode",
+                ReflectionHelpers.ClassParameter.from(String.class, mobile));
     }
 
     /** Title of the confirm dialog that shows last, or "". */

@@ -134,7 +134,7 @@ public class PhotoGridView extends MyGridView {
                     helper.setVisible(R.id.item_img, true);
                     helper.setVisible(R.id.item_img_add, false);
                     helper.setVisible(R.id.item_photo, true);
-                    String tempPath = s.startsWith("http://") ? (iPhotoGridViewListener != null ? iPhotoGridViewListener.getHttpThumbImageUrl(s) : s) : getLocalImagePath(s);
+                    String tempPath = s.startsWith("http://") || s.startsWith("https://") ? (iPhotoGridViewListener != null ? iPhotoGridViewListener.getHttpThumbImageUrl(s) : s) : getLocalImagePath(s);
                     if (iPhotoGridViewListener != null) {
                         iPhotoGridViewListener.loadImage((ImageView) helper.getView(R.id.item_img), tempPath);
                     }
@@ -227,12 +227,9 @@ public class PhotoGridView extends MyGridView {
     public void deletePhoto(String s) {
         mAdapter.remove(s);
 
-        // Re-adds the add cell at index mMaxPhotoSize - 1, the end of a list that held a full set
-        // and lost one photo.
+        // A full grid has no add cell: put it back in its place, first or last.
         if (!mAdapter.contains("")) {
-            if (mAddLast) {
-                addNullPhoto(mMaxPhotoSize - 1);
-            }
+            addNullPhoto(mAddLast ? mAdapter.getCount() : 0);
         }
     }
 
@@ -247,11 +244,9 @@ public class PhotoGridView extends MyGridView {
         }
         mAdapter.remove(s);
 
-        // The add cell comes back only when exactly mMaxPhotoSize - 1 entries remain.
-        if (mAdapter.getCount() == mMaxPhotoSize - 1) {
-            if (mAddLast) {
-                addNullPhoto(mMaxPhotoSize - 1);
-            }
+        // A full grid has no add cell: put it back in its place, first or last.
+        if (!mAdapter.contains("")) {
+            addNullPhoto(mAddLast ? mAdapter.getCount() : 0);
         }
     }
 
@@ -361,9 +356,10 @@ public class PhotoGridView extends MyGridView {
             }
         });
 
-        //添加加号图片
+        //添加加号图片：构造时已加过一个，移到 mAddLast 所定的位置
         if (mCanAdd) {
-            addNullPhoto(0);
+            mAdapter.remove("");
+            addNullPhoto(mAddLast ? mAdapter.getCount() : 0);
         }
     }
 

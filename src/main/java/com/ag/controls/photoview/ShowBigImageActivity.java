@@ -248,20 +248,18 @@ public class ShowBigImageActivity extends FragmentActivity {
         private LoadImageTask() {
         }
 
-        /**
-         * Runs on the thread that builds the task, before execute. A decoded bitmap of the same
-         * URL becomes the loading and failure image.
-         */
         public LoadImageTask(String thumbImageUrl, ImageView imageView) {
-            Bitmap bitmap = ImageLoader.getInstance().loadImageSync(thumbImageUrl);
-            mDrawable = bitmap == null ? null : new BitmapDrawable(bitmap);
             imageUrl=thumbImageUrl;
             mImageView = imageView;
         }
         @Override
         protected Bitmap doInBackground(Void... params) {
+            // Off the main thread: a decoded bitmap of the same URL becomes the loading and failure
+            // image.
+            Bitmap bitmap = ImageLoader.getInstance().loadImageSync(imageUrl);
+            mDrawable = bitmap == null ? null : new BitmapDrawable(bitmap);
             if (mDrawable == null) {
-                // With no bitmap from the constructor, fall back to the null_pic placeholder.
+                // With no bitmap from that load, fall back to the null_pic placeholder.
                 mDrawable = getResources().getDrawable(R.mipmap.null_pic);
             }
             DisplayImageOptions options = getDisplayImageOptions(mDrawable, mDrawable);

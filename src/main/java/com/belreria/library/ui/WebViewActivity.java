@@ -35,24 +35,26 @@ import butterknife.BindView;
 
 import com.ag.common.helper.BundleHelper;
 import com.ag.common.other.AGActivity;
+import com.ag.controls.common.dialog.ConfirmDialog;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.model.common.CookieInfo;
 import com.belreria.library.model.common.WebViewParams;
 import com.belreria.library.ui.common.BaseActivity;
 
 public class WebViewActivity extends BaseActivity {
 
-    @BindView(R.id.layout_webView)
+    @BindView(R2.id.layout_webView)
     WebView layout_webView;
-    @BindView(R.id.layout_progress_bar)
+    @BindView(R2.id.layout_progress_bar)
     ProgressBar layout_progress_bar;
-    @BindView(R.id.layout_img_back)
+    @BindView(R2.id.layout_img_back)
     ImageView mLayoutImgBack;
 
-    @BindView(R.id.layout_tv_content)
+    @BindView(R2.id.layout_tv_content)
     TextView mLayoutTvContent;
 
-    @BindView(R.id.layout_scrollView)
+    @BindView(R2.id.layout_scrollView)
     ScrollView mLayutScrollView;
 
     private WebViewParams mWebViewParams = null;
@@ -183,11 +185,10 @@ public class WebViewActivity extends BaseActivity {
             cookieManager.setAcceptCookie(true);
             if(Build.VERSION.SDK_INT>=21)
                 cookieManager.setAcceptThirdPartyCookies(layout_webView,true);
-            StringBuilder cookie = new StringBuilder();
+            // setCookie 每次只存一个 cookie
             for (CookieInfo ck : mWebViewParams.cookies) {
-                cookie.append(ck.Key).append("=").append(ck.Value).append(";");
+                cookieManager.setCookie(mWebViewParams.url, ck.Key + "=" + ck.Value + ";");
             }
-            cookieManager.setCookie(mWebViewParams.url, cookie.toString());
             CookieSyncManager.getInstance().sync();
         }
         if (!TextUtils.isEmpty(mWebViewParams.url)) {
@@ -218,7 +219,24 @@ public class WebViewActivity extends BaseActivity {
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
 
             if (callback != null) {
-                callback.invoke(origin, true, false);
+                // 由用户决定是否允许该网页获取位置
+                ConfirmDialog dialog = new ConfirmDialog(WebViewActivity.this, new ConfirmDialog.IConfirmDialog() {
+                    @Override
+                    public void onOKClick() {
+                        callback.invoke(origin, true, false);
+                    }
+
+                    @Override
+                    public void onCancelClick() {
+                        callback.invoke(origin, false, false);
+                    }
+                });
+                dialog.show();
+                dialog.setTitle("允许" + origin + "获取您的位置？");
+                dialog.setMsg(null);
+                dialog.setCancelText("不允许");
+                dialog.setOKText("允许");
+                dialog.setBackCancel(false);
             }
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
@@ -243,7 +261,7 @@ public void onConfigurationChanged(Configuration newConfig) {
         //竖屏
         Log.d("","竖屏");
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        mNormalTitleView.setVisibility(View.VISIBLE);
+        mNormalTitleView.setVisibility(mWebViewParams.mShowBackView ? View.GONE : View.VISIBLE);
     } else if (newConfig.orientation==Configuration.ORIENTATION_LANDSCAPE) {
         //横屏
         Log.d("","横屏");

@@ -45,9 +45,8 @@ public class AreaPopupWindow extends PopupWindow {
     private QuickAdapter<AreaInfo> areaAdapter;
 
     /**
-     * Indexes into mDatas and its children lists, where -1 means that level was never picked.
-     * Nothing here sets them back to -1, so an earlier city or area position stays until it is
-     * overwritten.
+     * Indexes into mDatas and its children lists, where -1 means that level is not picked. Picking
+     * a province or city sets the levels below it back to -1.
      */
     private int provincePos = -1;
     private int cityPos = -1;
@@ -158,6 +157,8 @@ public class AreaPopupWindow extends PopupWindow {
         // ends at province level.
         listview_province.setOnItemClickListener((parent, view, position, id) -> {
             provincePos = position;
+            cityPos = -1;
+            areaPos = -1;
             AreaInfo areaInfo = mDatas.get(provincePos);
 
             provinceId = areaInfo.getId();
@@ -199,6 +200,7 @@ public class AreaPopupWindow extends PopupWindow {
         AreaPopupWindow window = this;
         listview_city.setOnItemClickListener((parent, view, position, id) -> {
             cityPos = position;
+            areaPos = -1;
             // cityPos indexes the children of the last clicked province, which is what cityAdapter
             // was filled with.
             AreaInfo areaInfo = mDatas.get(provincePos).getChildren().get(cityPos);
@@ -256,13 +258,15 @@ public class AreaPopupWindow extends PopupWindow {
     private void initEvents() {
 
         AreaPopupWindow window = this;
-        // Back reveals the hidden level above the current one. The list currently shown is not
-        // hidden here. When province and city are both shown, back dismisses the popup instead.
+        // Back hides the list shown and reveals the level above it. On the province list, back
+        // dismisses the popup instead.
         convertView.findViewById(R.id.layout_img_back).setOnClickListener(v -> {
-            if (!listview_city.isShown()) {
+            if (listview_area.isShown()) {
+                listview_area.setVisibility(View.GONE);
                 listview_city.setVisibility(View.VISIBLE);
                 cityAdapter.notifyDataSetChanged();
-            } else if (!listview_province.isShown()) {
+            } else if (listview_city.isShown()) {
+                listview_city.setVisibility(View.GONE);
                 listview_province.setVisibility(View.VISIBLE);
                 provinceAdapter.notifyDataSetChanged();
             } else {

@@ -6,6 +6,7 @@ package com.belreria.library.model.usercenter;
 public class EditUserReq {
     private String id;
     private String mobile;
+    private String smscode;
     private String alipay_name;
     private String alipay_account;
     private String active_push;
@@ -18,6 +19,10 @@ public class EditUserReq {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public void setSmscode(String smscode) {
+        this.smscode = smscode;
     }
 
     public void setAlipay_name(String alipay_name) {

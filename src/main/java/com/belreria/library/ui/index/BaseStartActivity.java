@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ import rx.schedulers.Schedulers;
  */
 public abstract class BaseStartActivity extends BaseActivity {
     protected AppPageRes mAppPageRes;
+    private Subscription mTimer;
 
     @Override
     protected void initPageView() {
@@ -47,7 +49,7 @@ public abstract class BaseStartActivity extends BaseActivity {
     protected void process(Bundle savedInstanceState) {
         // The timer waits 2000 ms on the io scheduler and delivers on the main thread, so
         // autoLogin and every UI call after it run on the UI thread.
-        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mTimer = Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> autoLogin());
     }
 
@@ -101,8 +103,9 @@ public abstract class BaseStartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Undoes the registration made in onResume.
+        // Undoes the registration made in onResume. A splash left within the delay never routes on.
         EventBus.getDefault().unregister(this);
+        mTimer.unsubscribe();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.common.IDParamsReq;
 import com.belreria.library.ui.common.BaseActivity;
@@ -16,7 +17,7 @@ import com.belreria.library.ui.common.BaseActivity;
  */
 public class ConvenienceAppNoticeActivity extends BaseActivity {
 
-    @BindView(R.id.layout_webView)
+    @BindView(R2.id.layout_webView)
     WebView mLayoutWebView;
 
     @Override

@@ -11,6 +11,7 @@ import com.ag.controls.common.adapter.QuickAdapter;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.BMappReq;
 import com.belreria.library.model.BMappRes;
@@ -24,9 +25,9 @@ import com.belreria.library.widgets.NormalNullDataView;
  * Paged pull-to-refresh list of BMappRes items. Tapping a row opens its link in WebViewActivity.
  */
 public class ConvenienceAppsActivity extends BaseListRefreshActivity<BMappRes, ListView> {
-    @BindView(R.id.layout_listview)
+    @BindView(R2.id.layout_listview)
     PullToRefreshListView mLayoutListview;
-    @BindView(R.id.layout_null_data_view)
+    @BindView(R2.id.layout_null_data_view)
     NormalNullDataView mLayoutNullDataView;
 
     private String mSearchContent;

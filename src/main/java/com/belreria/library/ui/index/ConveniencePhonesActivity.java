@@ -18,6 +18,7 @@ import com.ag.controls.common.adapter.QuickAdapter;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.ArticleRes;
 import com.belreria.library.model.BMCateRes;
@@ -42,21 +43,21 @@ import java.util.Map;
  * address. Tapping a number dials it and reports the call.
  */
 public class ConveniencePhonesActivity extends BaseListRefreshActivity<BMmobileRes, ListView> {
-    @BindView(R.id.layout_search_view)
+    @BindView(R2.id.layout_search_view)
     NormalSearchView mLayoutSearchView;
-    @BindView(R.id.layout_type)
+    @BindView(R2.id.layout_type)
     LinearLayout mLayoutType;
-    @BindView(R.id.layout_upload_phone)
+    @BindView(R2.id.layout_upload_phone)
     LinearLayout mLayoutUploadPhone;
-    @BindView(R.id.layout_buttons)
+    @BindView(R2.id.layout_buttons)
     LinearLayout mLayoutButtons;
-    @BindView(R.id.layout_tv_upload_phone)
+    @BindView(R2.id.layout_tv_upload_phone)
     TextView mLayoutTvUploadPhone;
-    @BindView(R.id.layout_tv_type)
+    @BindView(R2.id.layout_tv_type)
     TextView mLayoutTvType;
-    @BindView(R.id.layout_listview)
+    @BindView(R2.id.layout_listview)
     PullToRefreshListView layoutListview;
-    @BindView(R.id.layout_null_data_view)
+    @BindView(R2.id.layout_null_data_view)
     NormalNullDataView layoutNullDataView;
 
     private String mSearchContent;

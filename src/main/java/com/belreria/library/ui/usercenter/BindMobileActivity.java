@@ -157,7 +157,7 @@ public class BindMobileActivity extends BaseActivity {
     /**
      * 绑定手机
      * <p>1.手机验证。
-     * <p>2.校验验证码。
+     * <p>2.验证码随绑定请求交服务端校验。
      * <p>3.返回页面。
      */
     private void bind() {
@@ -176,18 +176,15 @@ public class BindMobileActivity extends BaseActivity {
             toast("请输入验证码");
             return;
         }
-        if (mSmsCodeRes == null || TextUtils.isEmpty(mSmsCodeRes.getCode())) {
+        if (mSmsCodeRes == null) {
             toast("请获取验证码");
-            return;
-        }
-        if (!mSmsCodeRes.getCode().equals(msgCode)) {
-            toast("请输入正确验证码");
             return;
         }
         KeyboardUtils.hideKeyboard(this);
         EditUserReq mEditUserReq = new EditUserReq();
         mEditUserReq.setId(bind_user_id);
         mEditUserReq.setMobile(mobile);
+        mEditUserReq.setSmscode(msgCode);
         ServiceFactory.getInstance().getRxUserHttp().editUserInfo(mEditUserReq, new ProgressSubscriber<>(mCommonRes -> {
             Intent data = new Intent();
             data.putExtra("Key_Params", mobile);

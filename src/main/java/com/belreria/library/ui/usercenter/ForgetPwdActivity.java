@@ -140,12 +140,8 @@ public class ForgetPwdActivity extends BaseActivity {
                 toast("请输入验证码");
                 return;
             }
-            if (mSmsCodeRes == null || TextUtils.isEmpty(mSmsCodeRes.getCode())) {
+            if (mSmsCodeRes == null) {
                 toast("请获取验证码");
-                return;
-            }
-            if (!mSmsCodeRes.getCode().equals(validcode)) {
-                toast("请输入正确验证码");
                 return;
             }
             KeyboardUtils.hideKeyboard(this);
@@ -181,6 +177,14 @@ public class ForgetPwdActivity extends BaseActivity {
                 new ProgressSubscriber<>(model -> {
                     EventBus.getDefault().post(new PasswordEvent.ForgetPwdUpdateSuccessEvent());
                     finishActivity();
+                }, message -> {
+                    // 服务端校验手机与验证码未通过：回到第一步，可改号码或验证码
+                    toast(message);
+                    mLayoutMobile.setVisibility(View.VISIBLE);
+                    mLayoutValid.setVisibility(View.VISIBLE);
+                    mLayoutPwd.setVisibility(View.GONE);
+                    mLayoutPwd2.setVisibility(View.GONE);
+                    mValidCode = false;
                 }, mContext));
     }
 }

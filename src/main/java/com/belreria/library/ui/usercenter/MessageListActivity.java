@@ -11,6 +11,7 @@ import com.ag.controls.pullrefreshview.PullToRefreshSwipeListView;
 import com.ag.controls.swipelistview.SwipeMenuListView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.common.CommonRes;
 import com.belreria.library.model.common.WebViewParams;
@@ -27,9 +28,9 @@ import java.util.List;
 public class MessageListActivity extends BaseListRefreshActivity<PushMessageRes, SwipeMenuListView> {
 
 
-    @BindView(R.id.layout_listview)
+    @BindView(R2.id.layout_listview)
     PullToRefreshSwipeListView mLayoutListview;
-    @BindView(R.id.layout_null_data_view)
+    @BindView(R2.id.layout_null_data_view)
     NormalNullDataView mLayoutNullDataView;
 
     @Override

@@ -10,6 +10,7 @@ import com.ag.common.other.StringUtils;
 import com.ag.controls.normalview.NormalTextSwitchView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.common.CommonRes;
 import com.belreria.library.model.usercenter.EditUserReq;
@@ -19,9 +20,9 @@ import com.belreria.library.utils.helper.DataHelper;
 
 public class MessageRemindSettingActivity extends BaseActivity {
 
-    @BindView(R.id.layout_pull)
+    @BindView(R2.id.layout_pull)
     NormalTextSwitchView mLayoutPull;
-    @BindView(R.id.layout_voice_remind)
+    @BindView(R2.id.layout_voice_remind)
     NormalTextSwitchView mLayoutVoiceRemind;
     @Override
     protected int initPageLayoutID() {
@@ -77,9 +78,9 @@ public class MessageRemindSettingActivity extends BaseActivity {
                         JPushInterface.stopPush(MessageRemindSettingActivity.this);
                     }
                     if (mLayoutVoiceRemind.getChecked()){
-                        JPushInterface.setSilenceTime(getApplicationContext(), 0, 0, 23, 59);
-                    }else {
                         JPushInterface.setSilenceTime(getApplicationContext(), 0, 0, 0, 0);
+                    }else {
+                        JPushInterface.setSilenceTime(getApplicationContext(), 0, 0, 23, 59);
                     }
 
                     mUserInfoRes.setActive_push(activePush);

@@ -18,6 +18,7 @@ import com.ag.common.pattern.PatternUtil;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.flyco.roundview.RoundTextView;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.ArticleRes;
 import com.belreria.library.model.UserRole;
@@ -32,29 +33,29 @@ import com.belreria.library.ui.common.BaseActivity;
 import com.belreria.library.utils.helper.CountdownHelper;
 
 public class RegisterActivity extends BaseActivity {
-  @BindView(R.id.layout_img_mobile)
+  @BindView(R2.id.layout_img_mobile)
   ImageView mLayoutImgMobile;
-  @BindView(R.id.layout_et_mobile)
+  @BindView(R2.id.layout_et_mobile)
   EditText mLayoutEtMobile;
-  @BindView(R.id.layout_mobile)
+  @BindView(R2.id.layout_mobile)
   RelativeLayout mLayoutMobile;
-  @BindView(R.id.layout_img_password)
+  @BindView(R2.id.layout_img_password)
   ImageView mLayoutImgPassword;
-  @BindView(R.id.layout_et_password)
+  @BindView(R2.id.layout_et_password)
   EditText mLayoutEtPassword;
-  @BindView(R.id.layout_password_info)
+  @BindView(R2.id.layout_password_info)
   RelativeLayout mLayoutPasswordInfo;
-  @BindView(R.id.layout_img_valid)
+  @BindView(R2.id.layout_img_valid)
   ImageView mLayoutImgValid;
-  @BindView(R.id.layout_et_valid)
+  @BindView(R2.id.layout_et_valid)
   EditText mLayoutEtValid;
-  @BindView(R.id.layout_tv_valid)
+  @BindView(R2.id.layout_tv_valid)
   RoundTextView mLayoutTvValid;
-  @BindView(R.id.layout_valid)
+  @BindView(R2.id.layout_valid)
   RelativeLayout mLayoutValid;
-  @BindView(R.id.layout_tv_register)
+  @BindView(R2.id.layout_tv_register)
   RoundTextView mLayoutTvRegister;
-  @BindView(R.id.layout_tv_link)
+  @BindView(R2.id.layout_tv_link)
   TextView mLayoutTvLink;
   private ArticleRes mArticleRes;
 
@@ -162,12 +163,8 @@ public class RegisterActivity extends BaseActivity {
       toast("请输入验证码");
       return;
     }
-    if (null == mSmsCodeRes || TextUtils.isEmpty(mSmsCodeRes.getCode())) {
+    if (null == mSmsCodeRes) {
       toast("请获取验证码");
-      return;
-    }
-    if (!mSmsCodeRes.getCode().equals(smsCode)) {
-      toast("请输入正确验证码");
       return;
     }
 

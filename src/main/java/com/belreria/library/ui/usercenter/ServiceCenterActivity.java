@@ -9,15 +9,16 @@ import com.ag.common.other.AGActivity;
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.PhoneRes;
 import com.belreria.library.model.common.UserIdReq;
 import com.belreria.library.ui.common.BaseActivity;
 
 public class ServiceCenterActivity extends BaseActivity {
-    @BindView(R.id.layout_irv_phone)
+    @BindView(R2.id.layout_irv_phone)
     NormalTextImageRightView mLayoutIrvPhone;
-    @BindView(R.id.layout_irv_technology)
+    @BindView(R2.id.layout_irv_technology)
     NormalTextImageRightView mLayoutIrvTechnology;
     @Override
     protected int initPageLayoutID() {

@@ -11,6 +11,7 @@ import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.flyco.roundview.RoundTextView;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.ArticleRes;
 import com.belreria.library.model.common.IDParamsReq;
@@ -31,13 +32,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SettingActivity extends BaseActivity {
 
-    @BindView(R.id.layout_message_remind_setting)
+    @BindView(R2.id.layout_message_remind_setting)
     NormalTextImageRightView mLayoutMessageRemindSetting;
-    @BindView(R.id.layout_clear_cache)
+    @BindView(R2.id.layout_clear_cache)
     NormalTextImageRightView mLayoutClearCache;
-    @BindView(R.id.layout_about_us)
+    @BindView(R2.id.layout_about_us)
     NormalTextImageRightView mLayoutAboutUs;
-    @BindView(R.id.layout_tv_logout)
+    @BindView(R2.id.layout_tv_logout)
     RoundTextView mLayoutTvLogout;
     private ArticleRes mArticleRes;
 

@@ -13,6 +13,7 @@ import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.flyco.roundview.RoundTextView;
 import com.belreria.library.R;
+import com.belreria.library.R2;
 import com.belreria.library.data.ServiceFactory;
 import com.belreria.library.model.common.CommonRes;
 import com.belreria.library.model.event.PayEvent;
@@ -34,21 +35,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WithdrawBalanceActivity extends BaseActivity {
 
-    @BindView(R.id.layout_tv_tooltip)
+    @BindView(R2.id.layout_tv_tooltip)
     TextView mLayoutTvTooltip;
-    @BindView(R.id.layout_tv_money_dol)
+    @BindView(R2.id.layout_tv_money_dol)
     TextView mLayoutTvMoneyDol;
-    @BindView(R.id.layout_et_money)
+    @BindView(R2.id.layout_et_money)
     EditText mLayoutEtMoney;
-    @BindView(R.id.layout_line)
+    @BindView(R2.id.layout_line)
     View mLayoutLine;
-    @BindView(R.id.layout_tv_can_withdraw_money)
+    @BindView(R2.id.layout_tv_can_withdraw_money)
     TextView mLayoutTvCanWithdrawMoney;
-    @BindView(R.id.layout_tv_all_withdraw)
+    @BindView(R2.id.layout_tv_all_withdraw)
     TextView mLayoutTvAllWithdraw;
-    @BindView(R.id.layout_tv_withdraw)
+    @BindView(R2.id.layout_tv_withdraw)
     RoundTextView mLayoutTvWithdraw;
-    @BindView(R.id.layout_irv_alipay)
+    @BindView(R2.id.layout_irv_alipay)
     NormalTextImageRightView mLayoutIrvAlipay;
     private UserInfoRes mUserInfoRes;
 

@@ -410,16 +410,17 @@ public class PublishServiceActivity extends BaseActivity {
 
     private void link(int id) {
         final WebViewParams p = new WebViewParams();
-        // The last fetched article is cached together with its id. Tapping the same link again
-        // reuses it without a request, and a different id triggers a new fetch.
+        // The last fetched article is cached together with its id, both set once the fetch
+        // succeeds. Tapping the same link again reuses it without a request, and a different id
+        // triggers a new fetch.
         if (mArticleRes == null || mArticleId != id) {
-            mArticleId = id;
             IDParamsReq req = new IDParamsReq();
             req.setId(String.valueOf(id));
             ServiceFactory.getInstance().getRxCommonHttp()
                     .getArticleInfo(req
                             , new ProgressSubscriber<>(res -> {
                                 mArticleRes = res;
+                                mArticleId = id;
                                 p.title = mArticleRes.getTitle();
                                 p.html = mArticleRes.getContent();
                                 WebViewActivity.showActivity(this, p);

@@ -286,7 +286,16 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
 
     @Override
     protected void process(Bundle savedInstanceState) {
+        // The row whose promotion price is being set outlives the host being recreated.
+        if (savedInstanceState != null) {
+            mBusinessServerRes = savedInstanceState.getParcelable("Key_Object");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("Key_Object", mBusinessServerRes);
     }
 
     /**

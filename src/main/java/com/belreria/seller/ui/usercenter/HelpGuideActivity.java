@@ -103,11 +103,11 @@ public class HelpGuideActivity extends BaseActivity {
             WebViewActivity.showActivity(this, params);
             return;
         }
-        mArticleId = articleId;
         IDParamsReq req = new IDParamsReq();
         req.setId(String.valueOf(articleId));
         ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(req, new ProgressSubscriber<>(mArticleRes -> {
             this.mArticleRes = mArticleRes;
+            mArticleId = articleId;
             params.title = this.mArticleRes.getTitle();
             params.html = this.mArticleRes.getContent();
             WebViewActivity.showActivity(this, params);

@@ -41,8 +41,6 @@ public class ForgetPwdActivityTest {
         tap(forget, R.id.layout_tv_valid);
         String code = smsCode(forget);
         type(forget, R.id.layout_et_valid, code + "0");
-        tapExpectingToast(forget, R.id.layout_tv_next, "请输入正确验证码");
-        type(forget, R.id.layout_et_valid, code);
         tap(forget, R.id.layout_tv_next);
         assertEquals(View.GONE, forget.findViewById(R.id.layout_mobile).getVisibility());
         assertEquals(View.VISIBLE, forget.findViewById(R.id.layout_pwd2).getVisibility());
@@ -53,6 +51,11 @@ public class ForgetPwdActivityTest {
         type(forget, R.id.layout_et_pwd2, "xyz780");
         tapExpectingToast(forget, R.id.layout_tv_next, "两次密码输入不一致");
         type(forget, R.id.layout_et_pwd2, "xyz789");
+        tapExpectingToast(forget, R.id.layout_tv_next, "请输入正确验证码");
+        assertEquals("the server's refusal leads back to the code", View.VISIBLE,
+                forget.findViewById(R.id.layout_valid).getVisibility());
+        type(forget, R.id.layout_et_valid, code);
+        tap(forget, R.id.layout_tv_next);
         tap(forget, R.id.layout_tv_next);
         waitUntil("the new password", forget::isFinishing);
 

@@ -2,14 +2,18 @@ package com.belreria.library.ui.usercenter;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 
 import com.ag.controls.pullrefreshview.PullToRefreshSwipeListView;
 import com.ag.controls.swipelistview.SwipeMenuListView;
 import com.belreria.library.R;
+import com.belreria.library.model.common.CookieInfo;
 import com.belreria.library.model.common.WebViewParams;
 import com.belreria.library.model.usercenter.PushMessageRes;
 import com.belreria.library.ui.WebViewActivity;
@@ -22,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,12 +65,44 @@ public class LibraryScreensTest {
         String code = smsCode(bind);
         type(bind, R.id.layout_et_valid, "x");
         tapExpectingToast(bind, R.id.layout_tv_bind, "请输入正确验证码");
+        type(bind, R.id.layout_et_mobile, "136" + str(seller, "mobile").substring(3));
         type(bind, R.id.layout_et_valid, code);
+        ShadowToast.reset();
+        tapExpectingToast(bind, R.id.layout_tv_bind, "请输入正确验证码");
+        assertEquals("a number the code was not sent to is not bound", str(seller, "mobile"),
+                str(data("user/getUserInfo", "id", str(seller, "id")).getAsJsonObject(), "mobile"));
+        type(bind, R.id.layout_et_mobile, mobile);
         tap(bind, R.id.layout_tv_bind);
         waitUntil("the number to be bound", bind::isFinishing);
         assertEquals(400, shadowOf(bind).getResultCode());
         assertEquals(mobile, shadowOf(bind).getResultIntent().getStringExtra("Key_Params"));
         assertEquals(mobile, str(data("user/getUserInfo", "id", str(seller, "id")).getAsJsonObject(), "mobile"));
+    }
+
+    @Test
+    public void webPageGetsEveryCookieAndAsksBeforeSharingLocation() {
+        WebViewParams params = new WebViewParams("http://127.0.0.1:9/page", "网页");
+        params.cookies = Arrays.asList(cookie("uid", "7"), cookie("token", "abc"));
+        CookieSyncManager.createInstance(main); // a device allows getInstance once a WebView exists; the shadow does not
+        WebViewActivity.showActivity(main, params);
+        WebViewActivity web = next(WebViewActivity.class);
+        String cookies = CookieManager.getInstance().getCookie(params.url);
+        assertTrue(cookies, cookies.contains("uid=7") && cookies.contains("token=abc"));
+
+        Boolean[] allowed = new Boolean[1];
+        shadowOf((WebView) web.findViewById(R.id.layout_webView)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("http://127.0.0.1:9", (origin, allow, retain) -> allowed[0] = allow);
+        assertNull("nothing is shared before the user answers", allowed[0]);
+        assertEquals("允许http://127.0.0.1:9获取您的位置？", confirm());
+        assertTrue(allowed[0]);
+    }
+
+    private static CookieInfo cookie(String key, String value) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString(key);
+        parcel.writeString(value);
+        parcel.setDataPosition(0);
+        return CookieInfo.CREATOR.createFromParcel(parcel);
     }
 
     @Test

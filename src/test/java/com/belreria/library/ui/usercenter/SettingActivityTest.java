@@ -86,6 +86,13 @@ public class SettingActivityTest {
         assertEquals("1", DataHelper.getInstance().getUserInfoRes().getVoice_remind());
         assertEquals("0", str(data("user/getUserInfo", "id", str(seller, "id")).getAsJsonObject(), "active_push"));
         assertTrue(push.getBoolean("push_stopped", false));
-        assertEquals(23, push.getInt("silence_end_hour", -1));
+        assertEquals("voice on: no silence", 0, push.getInt("silence_end_hour", -1));
+
+        MessageRemindSettingActivity voiceOff = Robolectric.buildActivity(MessageRemindSettingActivity.class).setup().get();
+        ((NormalTextSwitchView) voiceOff.findViewById(R.id.layout_voice_remind)).getSwitchButton().performClick();
+        voiceOff.onBackPressed();
+        waitUntil("the voice reminder to be saved", voiceOff::isFinishing);
+        assertEquals("0", DataHelper.getInstance().getUserInfoRes().getVoice_remind());
+        assertEquals("voice off: silent all day", 23, push.getInt("silence_end_hour", -1));
     }
 }

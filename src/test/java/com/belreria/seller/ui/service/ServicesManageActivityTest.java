@@ -1,5 +1,6 @@
 package com.belreria.seller.ui.service;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -13,9 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.belreria.seller.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesManageActivityTest {
@@ -91,6 +96,29 @@ public class ServicesManageActivityTest {
         JsonObject s = services(seller).get(0).getAsJsonObject();
         assertEquals("1|60|0|9001", String.join("|", str(s, "charge_type"), str(s, "charge_price"),
                 str(s, "is_refund"), str(s, "img_id")));
+    }
+
+    @Test
+    public void promotionPriceIsSavedWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+        startServer();
+        String seller = storeLogin(certifiedSeller());
+        addService(seller, "服务", addPerson(seller, "赵师傅", "1"), 1, 80, 0);
+        ActivityController<ServicesManageActivity> c = Robolectric.buildActivity(ServicesManageActivity.class).setup();
+        View all = pagerTab(c.get().findViewById(R.id.pager), 0);
+        waitUntil("the service", () -> rows(all).getCount() == 1);
+        row(all, 0).findViewById(R.id.item_tv_sale).performClick();
+        int request = shadowOf(c.get()).getNextStartedActivityForResult().requestCode;
+        c.recreate();
+        ReflectionHelpers.callInstanceMethod(c.get(), "onActivityResult", ClassParameter.from(int.class, request),
+                ClassParameter.from(int.class, 300), ClassParameter.from(Intent.class, new Intent().putExtra("Key_Params", "60")));
+        waitUntil("the promotion", () -> {
+            try {
+                JsonObject s = services(seller).get(0).getAsJsonObject();
+                return "1|60|80".equals(str(s, "is_promotion") + "|" + str(s, "charge_price") + "|" + str(s, "market_price"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     private static BusinessServerRes item(View tab, int i) {

@@ -27,5 +27,18 @@ public class HelpGuideActivityTest {
                     .get("title").getAsString();
             assertEquals(title, openedArticle().title);
         }
+
+        // A row whose fetch failed fetches again, rather than showing the article cached before.
+        String baseUrl = System.getProperty("base_url");
+        System.setProperty("base_url", "http://127.0.0.1:1/");
+        try {
+            tap(guide.findViewById(R.id.layout_irv_service_add));
+            waitForToast("网络连接失败，请稍后重试");
+        } finally {
+            System.setProperty("base_url", baseUrl);
+        }
+        tap(guide.findViewById(R.id.layout_irv_service_add));
+        assertEquals(data("common/getArticleInfo", "id", 112).getAsJsonObject().get("title").getAsString(),
+                openedArticle().title);
     }
 }

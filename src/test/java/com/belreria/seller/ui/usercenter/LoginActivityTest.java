@@ -41,8 +41,8 @@ public class LoginActivityTest {
         waitForToast("请输入6至8位数字或字母");
 
         String customer = mobile();
-        String code = str(data("common/getSmsCode", "mobile", customer).getAsJsonObject(), "code");
-        data("user/register", "mobile", customer, "smscode", code, "password", "abc123", "role_id", "1");
+        data("common/getSmsCode", "mobile", customer);
+        data("user/register", "mobile", customer, "smscode", smsCode(customer), "password", "abc123", "role_id", "1");
         login(login, customer, "abc123");
         waitForToast("当前用户不能登录服务到家商家端");
         assertNull(DataHelper.getInstance().getToken());

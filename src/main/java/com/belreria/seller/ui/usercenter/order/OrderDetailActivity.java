@@ -250,11 +250,12 @@ public class OrderDetailActivity extends BaseActivity {
             sb.append(mOrderDetailRes.getRefund_reason());
 
         }
-        // The refund text view is made visible only when one of the refund cases above produced
-        // text.
+        // The refund text view is visible only when one of the refund cases above produced text.
         if (sb.length() > 0) {
             mLayoutTvrefund.setVisibility(View.VISIBLE);
             mLayoutTvrefund.setText(sb.toString());
+        } else {
+            mLayoutTvrefund.setVisibility(View.GONE);
         }
 
     }

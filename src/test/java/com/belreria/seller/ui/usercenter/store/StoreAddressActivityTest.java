@@ -1,5 +1,8 @@
 package com.belreria.seller.ui.usercenter.store;
 
+import android.view.View;
+import android.widget.ListView;
+
 import com.belreria.library.model.business.BusinessAddressRes;
 import com.belreria.seller.R;
 import com.belreria.seller.ShadowMapNetLocation;
@@ -8,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.belreria.seller.TestSupport.*;
@@ -41,5 +45,25 @@ public class StoreAddressActivityTest {
         assertTrue(res.getAddress(), res.getAddress().startsWith("上海") && res.getAddress().endsWith("体育西路1号"));
         assertEquals("23.13", res.getLatitude());
         assertEquals("113.32", res.getLongitude());
+    }
+
+    @Test
+    public void areaPickerBackShowsOneLevelAndANewProvinceDropsTheOldCity() {
+        StoreAddressActivity a = Robolectric.buildActivity(StoreAddressActivity.class).setup().get();
+        tap(a, R.id.layout_irv_area);
+        waitUntil("the area picker", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView provinces = popup.findViewById(R.id.listview_province), cities = popup.findViewById(R.id.listview_city);
+        tapItem(provinces, 3);
+        tapItem(cities, 1);
+        tap(popup.findViewById(R.id.layout_img_back));
+        assertEquals(View.GONE, popup.findViewById(R.id.listview_area).getVisibility());
+        assertEquals(View.VISIBLE, cities.getVisibility());
+        tap(popup.findViewById(R.id.layout_img_back));
+        assertEquals(View.GONE, cities.getVisibility());
+        assertEquals(View.VISIBLE, provinces.getVisibility());
+        tapItem(provinces, 2);
+        tap(popup.findViewById(R.id.layout_img_close));
+        assertEquals("浙江省", value(a, R.id.layout_irv_area));
     }
 }
