@@ -55,9 +55,9 @@ public class AlbumActivity extends FragmentActivity {
         AlbumParams params = getIntent().getParcelableExtra(Album_Object_Key);
         mMaxCount = params == null ? 1 : params.getMaxCount();
 
-        mTitleView = (NormalTitleView) findViewById(R.id.ag_album_title);
+        mTitleView = findViewById(R.id.ag_album_title);
         mEmptyView = findViewById(R.id.ag_album_empty);
-        GridView gridView = (GridView) findViewById(R.id.ag_album_grid);
+        GridView gridView = findViewById(R.id.ag_album_grid);
         final int itemHeight = getResources().getDisplayMetrics().widthPixels / 3;
         mAdapter = new QuickAdapter<String>(this, R.layout.ag_item_album) {
             @Override

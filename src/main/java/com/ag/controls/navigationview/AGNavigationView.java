@@ -83,7 +83,7 @@ public class AGNavigationView extends LinearLayout {
         View item = getChildAt(index);
         NavigationInfo info = mItems.get(index);
         ((ImageView) item.findViewById(R.id.ag_nav_icon)).setImageResource(selected ? info.getSelectedIconRes() : info.getIconRes());
-        TextView title = (TextView) item.findViewById(R.id.ag_nav_title);
+        TextView title = item.findViewById(R.id.ag_nav_title);
         title.setText(info.getTitle());
         title.setTextColor(getResources().getColor(selected ? R.color.color_main_theme : R.color.ag_tab_normal));
         item.setSelected(selected);

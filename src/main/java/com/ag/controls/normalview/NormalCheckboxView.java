@@ -109,15 +109,15 @@ public class NormalCheckboxView extends RelativeLayout {
 	}
 
 	private void initView() {
-		layout_text_image_root = (RelativeLayout) findViewById(R.id.layout_text_image_root);
+		layout_text_image_root = findViewById(R.id.layout_text_image_root);
 		layout_blank_left = findViewById(R.id.layout_blank_left);
 		layout_blank_right = findViewById(R.id.layout_blank_right);
-		layout_img_icon = (ImageView) findViewById(R.id.layout_img_icon);
-		layout_tv_left_title = (TextView) findViewById(R.id.layout_tv_left_title);
-		layout_tv_right_value = (TextView) findViewById(R.id.layout_tv_right_value);
-		layout_checkBox = (CheckBox) findViewById(R.id.layout_checkBox);
-		layout_right_content = (RelativeLayout) findViewById(R.id.layout_right_content);
-		layout_tv_left_msg = (TextView)findViewById(R.id.layout_tv_left_msg);
+		layout_img_icon = findViewById(R.id.layout_img_icon);
+		layout_tv_left_title = findViewById(R.id.layout_tv_left_title);
+		layout_tv_right_value = findViewById(R.id.layout_tv_right_value);
+		layout_checkBox = findViewById(R.id.layout_checkBox);
+		layout_right_content = findViewById(R.id.layout_right_content);
+		layout_tv_left_msg = findViewById(R.id.layout_tv_left_msg);
 
 		int margin = AutoUtils.getPercentWidthSize(3);
 		int rightMargin = AutoUtils.getPercentWidthSize(6);

@@ -27,9 +27,9 @@ public class NormalTextImageRightView extends LinearLayout {
         super(context, attrs);
         initRow(this);
         LayoutInflater.from(context).inflate(R.layout.ag_normal_text_image_right_view, this);
-        ImageView irv_icon = (ImageView) findViewById(R.id.irv_icon);
-        irv_title = (TextView) findViewById(R.id.irv_title);
-        irv_value = (TextView) findViewById(R.id.irv_value);
+        ImageView irv_icon = findViewById(R.id.irv_icon);
+        irv_title = findViewById(R.id.irv_title);
+        irv_value = findViewById(R.id.irv_value);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NormalTextImageRightView);
         irv_title.setText(a.getString(R.styleable.NormalTextImageRightView_irvLeftTitle));

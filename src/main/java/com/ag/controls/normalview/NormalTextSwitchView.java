@@ -27,8 +27,8 @@ public class NormalTextSwitchView extends LinearLayout {
         super(context, attrs);
         NormalTextImageRightView.initRow(this);
         LayoutInflater.from(context).inflate(R.layout.ag_normal_text_switch_view, this);
-        TextView tsv_title = (TextView) findViewById(R.id.tsv_title);
-        tsv_switch = (SwitchButton) findViewById(R.id.tsv_switch);
+        TextView tsv_title = findViewById(R.id.tsv_title);
+        tsv_switch = findViewById(R.id.tsv_switch);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NormalTextSwitchView);
         tsv_title.setText(a.getString(R.styleable.NormalTextSwitchView_tsvLeftTitle));

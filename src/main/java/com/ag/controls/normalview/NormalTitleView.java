@@ -30,9 +30,9 @@ public class NormalTitleView extends RelativeLayout {
     public NormalTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ag_normal_title_view, this);
-        ntv_back = (ImageView) findViewById(R.id.ntv_back);
-        ntv_title = (TextView) findViewById(R.id.ntv_title);
-        ntv_right = (TextView) findViewById(R.id.ntv_right);
+        ntv_back = findViewById(R.id.ntv_back);
+        ntv_title = findViewById(R.id.ntv_title);
+        ntv_right = findViewById(R.id.ntv_right);
         if (getBackground() == null) {
             setBackgroundColor(0xFFFFFFFF);
         }

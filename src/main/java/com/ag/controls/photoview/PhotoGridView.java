@@ -136,7 +136,7 @@ public class PhotoGridView extends MyGridView {
                     helper.setVisible(R.id.item_photo, true);
                     String tempPath = s.startsWith("http://") || s.startsWith("https://") ? (iPhotoGridViewListener != null ? iPhotoGridViewListener.getHttpThumbImageUrl(s) : s) : getLocalImagePath(s);
                     if (iPhotoGridViewListener != null) {
-                        iPhotoGridViewListener.loadImage((ImageView) helper.getView(R.id.item_img), tempPath);
+                        iPhotoGridViewListener.loadImage(helper.getView(R.id.item_img), tempPath);
                     }
                     if (mShowDelete) {
                         helper.setVisible(R.id.item_img_del, true);

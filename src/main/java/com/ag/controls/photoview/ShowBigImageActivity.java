@@ -83,14 +83,14 @@ public class ShowBigImageActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_big_image);
 
-        layout_tv_count=(TextView)findViewById(R.id.layout_tv_count);
-        layout_viewpager=(ViewPager)findViewById(R.id.layout_viewpager);
-        layout_img_del=(ImageView)findViewById(R.id.layout_img_del);
+        layout_tv_count=findViewById(R.id.layout_tv_count);
+        layout_viewpager=findViewById(R.id.layout_viewpager);
+        layout_img_del=findViewById(R.id.layout_img_del);
         initView();
     }
 
     protected void initView() {
-        mShowImageParams = (ShowImageParams) getIntent().getParcelableExtra(Key_Object);
+        mShowImageParams = getIntent().getParcelableExtra(Key_Object);
         // Missing params or an empty list closes the screen at once.
         if (mShowImageParams == null) {
             finish();

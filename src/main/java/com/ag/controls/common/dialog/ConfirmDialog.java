@@ -30,10 +30,10 @@ public class ConfirmDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ag_dialog_confirm);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mTvTitle = (TextView) findViewById(R.id.ag_confirm_title);
-        mTvMsg = (TextView) findViewById(R.id.ag_confirm_msg);
-        mTvCancel = (TextView) findViewById(R.id.ag_confirm_cancel);
-        mTvOk = (TextView) findViewById(R.id.ag_confirm_ok);
+        mTvTitle = findViewById(R.id.ag_confirm_title);
+        mTvMsg = findViewById(R.id.ag_confirm_msg);
+        mTvCancel = findViewById(R.id.ag_confirm_cancel);
+        mTvOk = findViewById(R.id.ag_confirm_ok);
         mLine = findViewById(R.id.ag_confirm_line);
         mTvMsg.setVisibility(View.GONE);
 

@@ -27,7 +27,7 @@ public class DateTimeDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
 
-        mTvTitle = (TextView) findViewById(R.id.agb_tv_title);
+        mTvTitle = findViewById(R.id.agb_tv_title);
         mWheelView = new DateTimeWheelView(context, style);
         ((FrameLayout) findViewById(R.id.agb_wheel_container)).addView(mWheelView);
 

@@ -27,8 +27,8 @@ public class EditDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ag_dialog_edit);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mTvTitle = (TextView) findViewById(R.id.ag_edit_title);
-        mEtContent = (EditText) findViewById(R.id.ag_edit_content);
+        mTvTitle = findViewById(R.id.ag_edit_title);
+        mEtContent = findViewById(R.id.ag_edit_content);
         findViewById(R.id.ag_edit_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.ag_edit_ok).setOnClickListener(v -> {
             dismiss();
