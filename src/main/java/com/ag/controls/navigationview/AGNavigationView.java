@@ -1,6 +1,7 @@
 package com.ag.controls.navigationview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class AGNavigationView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         if (getBackground() == null) {
-            setBackgroundColor(0xFFFFFFFF);
+            setBackgroundColor(Color.WHITE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.ag.controls.normalview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -58,7 +59,7 @@ public class NormalTextImageRightView extends LinearLayout {
             row.setPadding(padding, row.getPaddingTop(), padding, row.getPaddingBottom());
         }
         if (row.getBackground() == null) {
-            row.setBackgroundColor(0xFFFFFFFF);
+            row.setBackgroundColor(Color.WHITE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.ag.controls.normalview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -34,7 +35,7 @@ public class NormalTitleView extends RelativeLayout {
         ntv_title = findViewById(R.id.ntv_title);
         ntv_right = findViewById(R.id.ntv_right);
         if (getBackground() == null) {
-            setBackgroundColor(0xFFFFFFFF);
+            setBackgroundColor(Color.WHITE);
         }
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NormalTitleView);
