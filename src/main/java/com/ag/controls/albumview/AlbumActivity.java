@@ -71,7 +71,7 @@ public class AlbumActivity extends FragmentActivity {
         gridView.setOnItemClickListener((parent, view, position, id) -> toggle(mAdapter.getItem(position)));
         showCount();
 
-        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? android.Manifest.permission.READ_MEDIA_IMAGES
                 : android.Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             loadImages();
