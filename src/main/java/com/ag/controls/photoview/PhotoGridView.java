@@ -410,11 +410,11 @@ public class PhotoGridView extends MyGridView {
         mShowDelete = showDelete;
     }
 
-    private DisplayImageOptions getDisplayImageOptions(Drawable mLoadDrawable, Drawable mErrorDrawable) {
+    private DisplayImageOptions getDisplayImageOptions(Drawable loadDrawable, Drawable errorDrawable) {
         return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .showImageOnLoading(mLoadDrawable)
-                .showImageForEmptyUri(mErrorDrawable)
-                .showImageOnFail(mErrorDrawable)
+                .showImageOnLoading(loadDrawable)
+                .showImageForEmptyUri(errorDrawable)
+                .showImageOnFail(errorDrawable)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .cacheInMemory(true)

@@ -55,10 +55,10 @@ public class ShowBigImageActivity extends FragmentActivity {
      * 打开activity，请求码为1
      *
      * @param activity
-     * @param Key_Object
+     * @param params
      */
-    public static void showActivity(final Activity activity, View button, final ShowImageParams Key_Object) {
-        showActivity(activity, 1, button, Key_Object);
+    public static void showActivity(final Activity activity, View button, final ShowImageParams params) {
+        showActivity(activity, 1, button, params);
     }
 
 
@@ -67,15 +67,15 @@ public class ShowBigImageActivity extends FragmentActivity {
      *
      * @param activity
      * @param requestCode 请求码
-     * @param Key_Object
+     * @param params
      */
-    public static void showActivity(final Activity activity, final int requestCode, View button, final ShowImageParams Key_Object) {
-        Intent mIntent = new Intent(activity, ShowBigImageActivity.class);
-        mIntent.putExtra(ShowBigImageActivity.Key_Object, Key_Object);
+    public static void showActivity(final Activity activity, final int requestCode, View button, final ShowImageParams params) {
+        Intent intent = new Intent(activity, ShowBigImageActivity.class);
+        intent.putExtra(ShowBigImageActivity.Key_Object, params);
 
         // The activity is started from the reveal animation's go callback.
         CircularAnim.fullActivity(activity, button)
-                .go(() -> activity.startActivityForResult(mIntent, requestCode));
+                .go(() -> activity.startActivityForResult(intent, requestCode));
     }
 
     @Override
@@ -278,25 +278,25 @@ public class ShowBigImageActivity extends FragmentActivity {
         }
 
         @Override
-        protected void onPostExecute(Bitmap mBitmap) {
-            super.onPostExecute(mBitmap);
+        protected void onPostExecute(Bitmap bitmap) {
+            super.onPostExecute(bitmap);
             mDialog.dismiss();
             // A failed load keeps whatever the page already shows.
-            if (mBitmap == null) {
+            if (bitmap == null) {
                 return;
             }
-            mImageView.setImageBitmap(mBitmap);
+            mImageView.setImageBitmap(bitmap);
         }
     }
 
 
 
 
-    private DisplayImageOptions getDisplayImageOptions(Drawable mLoadDrawable, Drawable mErrorDrawable) {
+    private DisplayImageOptions getDisplayImageOptions(Drawable loadDrawable, Drawable errorDrawable) {
         return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .showImageOnLoading(mLoadDrawable)
-                .showImageForEmptyUri(mErrorDrawable)
-                .showImageOnFail(mErrorDrawable)
+                .showImageOnLoading(loadDrawable)
+                .showImageForEmptyUri(errorDrawable)
+                .showImageOnFail(errorDrawable)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .cacheInMemory(true)
