@@ -411,7 +411,7 @@ public class PhotoGridView extends MyGridView {
     }
 
     private DisplayImageOptions getDisplayImageOptions(Drawable loadDrawable, Drawable errorDrawable) {
-        return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .showImageOnLoading(loadDrawable)
                 .showImageForEmptyUri(errorDrawable)
                 .showImageOnFail(errorDrawable)

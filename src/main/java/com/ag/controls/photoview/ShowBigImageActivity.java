@@ -46,7 +46,7 @@ public class ShowBigImageActivity extends FragmentActivity {
     private int currentPosition = 0;
     private List<String> showImageList = new ArrayList<>();
     private List<View> imageViews = new ArrayList<>();
-    private com.ag.controls.viewpager.GuidePageAdapter pageAdapter;
+    private GuidePageAdapter pageAdapter;
     private ArrayList<String> deleteImageList = new ArrayList<>();
     public final static int DeleteImageSuccess=1999;
 
@@ -293,7 +293,7 @@ public class ShowBigImageActivity extends FragmentActivity {
 
 
     private DisplayImageOptions getDisplayImageOptions(Drawable loadDrawable, Drawable errorDrawable) {
-        return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .showImageOnLoading(loadDrawable)
                 .showImageForEmptyUri(errorDrawable)
                 .showImageOnFail(errorDrawable)
