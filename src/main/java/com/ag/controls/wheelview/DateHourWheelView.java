@@ -111,27 +111,27 @@ public class DateHourWheelView extends LinearLayout {
     }
 
     /**
-     * The separator takes w5, while w3 and w4 size the end wheels.
+     * Widths are in columns of oneWidth; the separator's comes last, after the end wheels'.
      */
-    private void setWheelView(float w1, float w2, float w3, float w4, float w5) {
+    private void setWheelView(float startHourWidth, float startMinuteWidth, float endHourWidth, float endMinuteWidth, float lineWidth) {
         wv_start_hour = new BaseWheelView(mContext);
-        LayoutParams lp1 = new LayoutParams(Math.round(oneWidth * w1), LayoutParams.WRAP_CONTENT);
+        LayoutParams lp1 = new LayoutParams(Math.round(oneWidth * startHourWidth), LayoutParams.WRAP_CONTENT);
         wv_start_hour.setLayoutParams(lp1);
 
         wv_start_minute = new BaseWheelView(mContext);
-        LayoutParams lp2 = new LayoutParams(Math.round(oneWidth * w2), LayoutParams.WRAP_CONTENT);
+        LayoutParams lp2 = new LayoutParams(Math.round(oneWidth * startMinuteWidth), LayoutParams.WRAP_CONTENT);
         wv_start_minute.setLayoutParams(lp2);
 
         wv_line = new BaseWheelView(mContext);
-        LayoutParams lp3 = new LayoutParams(Math.round(oneWidth * w5), LayoutParams.WRAP_CONTENT);
+        LayoutParams lp3 = new LayoutParams(Math.round(oneWidth * lineWidth), LayoutParams.WRAP_CONTENT);
         wv_line.setLayoutParams(lp3);
 
         wv_end_hour = new BaseWheelView(mContext);
-        LayoutParams lp4 = new LayoutParams(Math.round(oneWidth * w3), LayoutParams.WRAP_CONTENT);
+        LayoutParams lp4 = new LayoutParams(Math.round(oneWidth * endHourWidth), LayoutParams.WRAP_CONTENT);
         wv_end_hour.setLayoutParams(lp4);
 
         wv_end_minute = new BaseWheelView(mContext);
-        LayoutParams lp5 = new LayoutParams(Math.round(oneWidth * w4), LayoutParams.WRAP_CONTENT);
+        LayoutParams lp5 = new LayoutParams(Math.round(oneWidth * endMinuteWidth), LayoutParams.WRAP_CONTENT);
         wv_end_minute.setLayoutParams(lp5);
 
         addView(wv_start_hour);
@@ -329,7 +329,7 @@ public class DateHourWheelView extends LinearLayout {
         return 0;
     }
 
-    private int safeInt(String value, int vauleDefault) {
+    private int safeInt(String value, int defaultValue) {
         try {
             // Commas are stripped before parsing, so "1,200" reads as 1200. Any failure, including
             // a null value throwing on contains, returns the default.
@@ -338,7 +338,7 @@ public class DateHourWheelView extends LinearLayout {
             }
             return Integer.parseInt(value);
         } catch (Exception e) {
-            return vauleDefault;
+            return defaultValue;
         }
     }
 
@@ -368,23 +368,23 @@ public class DateHourWheelView extends LinearLayout {
     /**
      * 禁用WheelView
      */
-    public void disableWheelView(int wheelView) {
+    public void disableWheelView(int textColor) {
         // The same argument is forwarded to all five wheels, the separator included.
-        wv_start_hour.disableWheelView(wheelView);
-        wv_start_minute.disableWheelView(wheelView);
-        wv_line.disableWheelView(wheelView);
-        wv_end_hour.disableWheelView(wheelView);
-        wv_end_minute.disableWheelView(wheelView);
+        wv_start_hour.disableWheelView(textColor);
+        wv_start_minute.disableWheelView(textColor);
+        wv_line.disableWheelView(textColor);
+        wv_end_hour.disableWheelView(textColor);
+        wv_end_minute.disableWheelView(textColor);
     }
 
     /**
      * 启用WheelView
      */
-    public void enableWheelView(int wheelView) {
-        wv_start_hour.enableWheelView(wheelView);
-        wv_start_minute.enableWheelView(wheelView);
-        wv_line.enableWheelView(wheelView);
-        wv_end_hour.enableWheelView(wheelView);
-        wv_end_minute.enableWheelView(wheelView);
+    public void enableWheelView(int selectTextColor) {
+        wv_start_hour.enableWheelView(selectTextColor);
+        wv_start_minute.enableWheelView(selectTextColor);
+        wv_line.enableWheelView(selectTextColor);
+        wv_end_hour.enableWheelView(selectTextColor);
+        wv_end_minute.enableWheelView(selectTextColor);
     }
 }
