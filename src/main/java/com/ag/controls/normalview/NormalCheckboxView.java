@@ -119,11 +119,8 @@ public class NormalCheckboxView extends RelativeLayout {
 		layout_right_content = findViewById(R.id.layout_right_content);
 		layout_tv_left_msg = findViewById(R.id.layout_tv_left_msg);
 
-		int margin = AutoUtils.getPercentWidthSize(3);
 		int rightMargin = AutoUtils.getPercentWidthSize(6);
-		int divideW = AutoUtils.getPercentWidthSize(8);
 		int blankW = AutoUtils.getPercentWidthSize(12);
-		int imgIcon = AutoUtils.getPercentWidthSize(20);
 		int checkWHSize = AutoUtils.getPercentWidthSize(24);
 
 		// Row height is 56 design units, scaled to the screen width like every other size here.

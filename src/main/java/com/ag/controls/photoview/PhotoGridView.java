@@ -110,10 +110,9 @@ public class PhotoGridView extends MyGridView {
         //缩放间距
         mBlankSpacingSum = AutoUtils.getPercentWidthSize(mBlankSpacingSum);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int w = dm.widthPixels;
         // Both operands are ints, so the division truncates before the value is stored as a float:
         // width 1080, spacing 42, 4 columns gives 1038 / 4 = 259, not 259.5.
-        mItemHeight = (w - mBlankSpacingSum) / mNumberColumn;
+        mItemHeight = (dm.widthPixels - mBlankSpacingSum) / mNumberColumn;
         initPhotoGridView();
     }
 

@@ -115,24 +115,19 @@ public class DateHourWheelView extends LinearLayout {
      */
     private void setWheelView(float startHourWidth, float startMinuteWidth, float endHourWidth, float endMinuteWidth, float lineWidth) {
         wv_start_hour = new BaseWheelView(mContext);
-        LayoutParams lp1 = new LayoutParams(Math.round(oneWidth * startHourWidth), LayoutParams.WRAP_CONTENT);
-        wv_start_hour.setLayoutParams(lp1);
+        wv_start_hour.setLayoutParams(new LayoutParams(Math.round(oneWidth * startHourWidth), LayoutParams.WRAP_CONTENT));
 
         wv_start_minute = new BaseWheelView(mContext);
-        LayoutParams lp2 = new LayoutParams(Math.round(oneWidth * startMinuteWidth), LayoutParams.WRAP_CONTENT);
-        wv_start_minute.setLayoutParams(lp2);
+        wv_start_minute.setLayoutParams(new LayoutParams(Math.round(oneWidth * startMinuteWidth), LayoutParams.WRAP_CONTENT));
 
         wv_line = new BaseWheelView(mContext);
-        LayoutParams lp3 = new LayoutParams(Math.round(oneWidth * lineWidth), LayoutParams.WRAP_CONTENT);
-        wv_line.setLayoutParams(lp3);
+        wv_line.setLayoutParams(new LayoutParams(Math.round(oneWidth * lineWidth), LayoutParams.WRAP_CONTENT));
 
         wv_end_hour = new BaseWheelView(mContext);
-        LayoutParams lp4 = new LayoutParams(Math.round(oneWidth * endHourWidth), LayoutParams.WRAP_CONTENT);
-        wv_end_hour.setLayoutParams(lp4);
+        wv_end_hour.setLayoutParams(new LayoutParams(Math.round(oneWidth * endHourWidth), LayoutParams.WRAP_CONTENT));
 
         wv_end_minute = new BaseWheelView(mContext);
-        LayoutParams lp5 = new LayoutParams(Math.round(oneWidth * endMinuteWidth), LayoutParams.WRAP_CONTENT);
-        wv_end_minute.setLayoutParams(lp5);
+        wv_end_minute.setLayoutParams(new LayoutParams(Math.round(oneWidth * endMinuteWidth), LayoutParams.WRAP_CONTENT));
 
         addView(wv_start_hour);
         addView(wv_start_minute);
@@ -284,8 +279,7 @@ public class DateHourWheelView extends LinearLayout {
                 // An item at index i is selected as i - 1, and index 0 as 0; for example "08" at
                 // index 8 of a 00-23 list passes 7. There is no break, so if several items parse
                 // to the value, the last one wins.
-                int seletion = (i > 0) ? i - 1 : i;
-                wheelView.setSeletion(seletion);
+                wheelView.setSeletion((i > 0) ? i - 1 : i);
             }
         }
     }
@@ -350,11 +344,10 @@ public class DateHourWheelView extends LinearLayout {
     public String getCheckDateTime() {
         // Joins the shown item texts, for example "08:30-17:00". Order is not checked here;
         // getTimeResult does that.
-        String timeTmp = String.format("%s:%s-%s:%s",
+        return String.format("%s:%s-%s:%s",
                 wv_start_hour.getSeletedItem(), wv_start_minute.getSeletedItem(),
                 wv_end_hour.getSeletedItem(),
                 wv_end_minute.getSeletedItem());
-        return timeTmp;
     }
 
     public void setSelectTextColor(int selectTextColor) {
