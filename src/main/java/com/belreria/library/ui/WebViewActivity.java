@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
     TextView mLayoutTvContent;
 
     @BindView(R2.id.layout_scrollView)
-    ScrollView mLayutScrollView;
+    ScrollView mLayoutScrollView;
 
     private WebViewParams mWebViewParams = null;
 
@@ -193,12 +193,12 @@ public class WebViewActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(mWebViewParams.url)) {
             layout_webView.setVisibility(View.VISIBLE);
-            mLayutScrollView.setVisibility(View.GONE);
+            mLayoutScrollView.setVisibility(View.GONE);
             layout_webView.loadUrl(mWebViewParams.url);
         } else {
             if (!TextUtils.isEmpty(mWebViewParams.html)) {
                 layout_webView.setVisibility(View.GONE);
-                mLayutScrollView.setVisibility(View.VISIBLE);
+                mLayoutScrollView.setVisibility(View.VISIBLE);
                 mLayoutTvContent.setText(Html.fromHtml(mWebViewParams.html));
             }
         }

@@ -30,7 +30,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.layout_progress_bar = Utils.findRequiredViewAsType(source, R.id.layout_progress_bar, "field 'layout_progress_bar'", ProgressBar.class);
     target.mLayoutImgBack = Utils.findRequiredViewAsType(source, R.id.layout_img_back, "field 'mLayoutImgBack'", ImageView.class);
     target.mLayoutTvContent = Utils.findRequiredViewAsType(source, R.id.layout_tv_content, "field 'mLayoutTvContent'", TextView.class);
-    target.mLayutScrollView = Utils.findRequiredViewAsType(source, R.id.layout_scrollView, "field 'mLayutScrollView'", ScrollView.class);
+    target.mLayoutScrollView = Utils.findRequiredViewAsType(source, R.id.layout_scrollView, "field 'mLayoutScrollView'", ScrollView.class);
   }
 
   @Override
@@ -44,6 +44,6 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.layout_progress_bar = null;
     target.mLayoutImgBack = null;
     target.mLayoutTvContent = null;
-    target.mLayutScrollView = null;
+    target.mLayoutScrollView = null;
   }
 }
