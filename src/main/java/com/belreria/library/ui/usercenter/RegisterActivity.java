@@ -70,10 +70,10 @@ public class RegisterActivity extends BaseActivity {
 
   private CountdownHelper mCountdownHelper;
   private int mUserRoleId = UserRole.Customer.getType();
-  public static void showActivity(Activity v, UserRole role) {
+  public static void showActivity(Activity activity, UserRole role) {
     Bundle bundle = new Bundle();
     bundle.putInt("Key_Params", role.getType());
-    AGActivity.showActivityForResult(v, RegisterActivity.class,
+    AGActivity.showActivityForResult(activity, RegisterActivity.class,
         1, "Key_Bundle", bundle);
   }
 
@@ -93,12 +93,12 @@ public class RegisterActivity extends BaseActivity {
   @Override
   protected void setOnDoubleClickListener(View view) {
     super.setOnDoubleClickListener(view);
-    int i = view.getId();
-    if (i == R.id.layout_tv_valid) {
+    int id = view.getId();
+    if (id == R.id.layout_tv_valid) {
       getValidCode();
-    } else if (i == R.id.layout_tv_register) {
+    } else if (id == R.id.layout_tv_register) {
       register();
-    } else if (i == R.id.layout_tv_link) {
+    } else if (id == R.id.layout_tv_link) {
       link();
     }
   }

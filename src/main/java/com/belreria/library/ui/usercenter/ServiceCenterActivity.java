@@ -54,11 +54,11 @@ public class ServiceCenterActivity extends BaseActivity {
     @Override
     protected void setOnDoubleClickListener(View v) {
         super.setOnDoubleClickListener(v);
-        int i = v.getId();
+        int id = v.getId();
         if (mPhoneRes == null) return;
-        if (i == R.id.layout_irv_phone) {//客服热线
+        if (id == R.id.layout_irv_phone) {//客服热线
             AGActivity.callPhone(this, mPhoneRes.getKfrx());
-        } else if (i == R.id.layout_irv_technology) {//技术支持
+        } else if (id == R.id.layout_irv_technology) {//技术支持
             AGActivity.callPhone(this, mPhoneRes.getJszc());
         }
     }

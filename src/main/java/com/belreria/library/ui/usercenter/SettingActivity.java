@@ -76,14 +76,14 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void setOnDoubleClickListener(View view) {
         super.setOnDoubleClickListener(view);
-        int i = view.getId();
-        if (i == R.id.layout_message_remind_setting) {
+        int id = view.getId();
+        if (id == R.id.layout_message_remind_setting) {
             launchActivity(MessageRemindSettingActivity.class);
-        } else if (i == R.id.layout_clear_cache) {
+        } else if (id == R.id.layout_clear_cache) {
             clearCache();
-        } else if (i == R.id.layout_about_us) {
+        } else if (id == R.id.layout_about_us) {
             aboutUs();
-        } else if (i == R.id.layout_tv_logout) {
+        } else if (id == R.id.layout_tv_logout) {
             logout();
         }
     }
