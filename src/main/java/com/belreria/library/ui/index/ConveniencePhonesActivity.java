@@ -69,7 +69,7 @@ public class ConveniencePhonesActivity extends BaseListRefreshActivity<BMmobileR
      * Holds the ids of rows whose address is expanded. Only the presence of a key matters, and the
      * value is always true.
      */
-    Map<Integer, Boolean> mMap = new HashMap<>();
+    Map<Integer, Boolean> mExpandedIds = new HashMap<>();
 
     @Override
     protected int initPageLayoutID() {
@@ -93,16 +93,16 @@ public class ConveniencePhonesActivity extends BaseListRefreshActivity<BMmobileR
                 helper.setText(R.id.item_tv_title, item.getName());
                 helper.setText(R.id.item_tv_tel, item.getMobile());
                 helper.setText(R.id.item_tv_address, StringUtils.SafeString(item.getAddress()));
-                // The address is visible only for ids present in mMap, so the expanded state
+                // The address is visible only for ids present in mExpandedIds, so the expanded state
                 // survives row recycling.
-                helper.setVisible(R.id.item_tv_address, mMap.containsKey(item.getId()));
+                helper.setVisible(R.id.item_tv_address, mExpandedIds.containsKey(item.getId()));
                 helper.setOnClickListener(R.id.item_tv_title, v -> {
                     // Toggles this row's id. notifyDataSetChanged then redraws all rows so the
                     // visibility rule above is applied again.
-                    if (mMap.containsKey(item.getId())) {
-                        mMap.remove(item.getId());
+                    if (mExpandedIds.containsKey(item.getId())) {
+                        mExpandedIds.remove(item.getId());
                     } else {
-                        mMap.put(item.getId(), true);
+                        mExpandedIds.put(item.getId(), true);
                     }
                     mAdapter.notifyDataSetChanged();
                 });
@@ -143,13 +143,13 @@ public class ConveniencePhonesActivity extends BaseListRefreshActivity<BMmobileR
     @Override
     public void requestListData() {
 
-        BMmobileReq bMappReq = new BMmobileReq();
-        bMappReq.setName(mSearchContent);
+        BMmobileReq bMmobileReq = new BMmobileReq();
+        bMmobileReq.setName(mSearchContent);
         // With no category chosen, cate_id is sent as null.
-        bMappReq.setCate_id(mCheckCate == null ? null : mCheckCate.getId());
-        bMappReq.setPage("" + getPageIndex());
-        bMappReq.setLimit("" + getPageSize());
-        ServiceFactory.getInstance().getRxCommonHttp().getBmmobile(bMappReq, new ProgressSubscriber<>(bmapps -> loadDataList(bmapps), getErrorListener(), null));
+        bMmobileReq.setCate_id(mCheckCate == null ? null : mCheckCate.getId());
+        bMmobileReq.setPage("" + getPageIndex());
+        bMmobileReq.setLimit("" + getPageSize());
+        ServiceFactory.getInstance().getRxCommonHttp().getBmmobile(bMmobileReq, new ProgressSubscriber<>(mobiles -> loadDataList(mobiles), getErrorListener(), null));
     }
 
     @Override
