@@ -325,8 +325,8 @@ public class NormalSearchView extends RelativeLayout{
     /**
      * Setting null or empty lets empty searches reach the listener instead of showing a toast.
      */
-    public void setSearchNullTooltip(String mSearchNullTooltip) {
-        this.mSearchNullTooltip = mSearchNullTooltip;
+    public void setSearchNullTooltip(String searchNullTooltip) {
+        this.mSearchNullTooltip = searchNullTooltip;
     }
 
     /**

@@ -82,8 +82,8 @@ public class UploadPhoneActivity extends BaseActivity {
      */
     private void getServerCate() {
         if (mBMCateResList == null) {
-            ServiceFactory.getInstance().getRxCommonHttp().getBmmobileCate(new ProgressSubscriber<>(mBMCateResList -> {
-                this.mBMCateResList = mBMCateResList;
+            ServiceFactory.getInstance().getRxCommonHttp().getBmmobileCate(new ProgressSubscriber<>(bmCateResList -> {
+                this.mBMCateResList = bmCateResList;
                 showTitlePopup();
             }, mContext));
         } else {
@@ -97,8 +97,8 @@ public class UploadPhoneActivity extends BaseActivity {
     private void showTitlePopup() {
         KeyboardUtils.hideKeyboard((Activity) mContext);
         List<String> titlePopupList = new ArrayList<>();
-        for (BMCateRes mBMCateRes : mBMCateResList) {
-            titlePopupList.add(mBMCateRes.getName());
+        for (BMCateRes bmCateRes : mBMCateResList) {
+            titlePopupList.add(bmCateRes.getName());
         }
         ViewAdapterHelper.showTitlePopup(mContext, mLayoutTvMenu, (item, position) -> {
             mCheckCate = mBMCateResList.get(position);
@@ -129,16 +129,16 @@ public class UploadPhoneActivity extends BaseActivity {
             toast("请输入地址");
             return;
         }
-        AddMobileReq mSubmitMobileReq = new AddMobileReq();
-        mSubmitMobileReq.setUser_id(user_id);
-        mSubmitMobileReq.setCate_id(mCheckCate.getId());
-        mSubmitMobileReq.setAddress(address);
-        mSubmitMobileReq.setMobile(mobile);
-        mSubmitMobileReq.setName(name);
+        AddMobileReq submitMobileReq = new AddMobileReq();
+        submitMobileReq.setUser_id(user_id);
+        submitMobileReq.setCate_id(mCheckCate.getId());
+        submitMobileReq.setAddress(address);
+        submitMobileReq.setMobile(mobile);
+        submitMobileReq.setName(name);
 
-        ServiceFactory.getInstance().getRxCommonHttp().add_bmmobile(mSubmitMobileReq, new ProgressSubscriber<>(mCommonRes -> {
+        ServiceFactory.getInstance().getRxCommonHttp().add_bmmobile(submitMobileReq, new ProgressSubscriber<>(commonRes -> {
             setResult(111);
-            BaseApplication.getInstance().toast(mCommonRes.getMsg(), args -> finishActivity());
+            BaseApplication.getInstance().toast(commonRes.getMsg(), args -> finishActivity());
         }, message -> {
             toast(message);
         }, mContext));

@@ -47,8 +47,8 @@ public class AboutUsActivity extends BaseActivity {
     private void initArticleDetail() {
         IDParamsReq params = new IDParamsReq();
         params.setId("124");
-        ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(params, new ProgressSubscriber<>(mArticleRes -> {
-            mLayoutTvTooltip.setText(Html.fromHtml(mArticleRes.getContent()));
+        ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(params, new ProgressSubscriber<>(articleRes -> {
+            mLayoutTvTooltip.setText(Html.fromHtml(articleRes.getContent()));
         }, mContext));
     }
 }

@@ -146,7 +146,7 @@ public class BindAlipayActivity extends BaseActivity {
         params.setId(user_id);
         params.setAlipay_name(name);
         params.setAlipay_account(number);
-        ServiceFactory.getInstance().getRxUserHttp().editUserInfo(params, new ProgressSubscriber<>(mCommonRes -> {
+        ServiceFactory.getInstance().getRxUserHttp().editUserInfo(params, new ProgressSubscriber<>(commonRes -> {
             mUserInfoRes.setAlipay_account(number);
             mUserInfoRes.setAlipay_name(name);
             DataHelper.getInstance().setUserInfoRes(mUserInfoRes);
@@ -161,7 +161,7 @@ public class BindAlipayActivity extends BaseActivity {
         params.put("alipay_name", "");
         params.put("alipay_account", "");
 
-        ServiceFactory.getInstance().getRxUserHttp().unBindAlipay(params, new ProgressSubscriber<>(mCommonRes -> {
+        ServiceFactory.getInstance().getRxUserHttp().unBindAlipay(params, new ProgressSubscriber<>(commonRes -> {
             mUserInfoRes.setAlipay_name("");
             mUserInfoRes.setAlipay_account("");
             DataHelper.getInstance().setUserInfoRes(mUserInfoRes);

@@ -59,9 +59,9 @@ public class BindMobileActivity extends BaseActivity {
     private ArticleRes mArticleRes;
 
     public static void showActivity(Activity activity, String bind_user_id, int code) {
-        Bundle mBundle = new Bundle();
-        mBundle.putString("Key_Object", bind_user_id);
-        AGActivity.showActivityForResult(activity, BindMobileActivity.class, code, "Key_Bundle", mBundle);
+        Bundle bundle = new Bundle();
+        bundle.putString("Key_Object", bind_user_id);
+        AGActivity.showActivityForResult(activity, BindMobileActivity.class, code, "Key_Bundle", bundle);
     }
 
     @Override
@@ -100,20 +100,20 @@ public class BindMobileActivity extends BaseActivity {
     }
 
     private void link() {
-        WebViewParams mWebViewParams = new WebViewParams();
+        WebViewParams webViewParams = new WebViewParams();
         if (mArticleRes == null) {
             IDParamsReq params = new IDParamsReq();
             params.setId("129");
-            ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(params, new ProgressSubscriber<>(mArticleRes -> {
-                this.mArticleRes = mArticleRes;
-                mWebViewParams.title = this.mArticleRes.getTitle();
-                mWebViewParams.html = this.mArticleRes.getContent();
-                WebViewActivity.showActivity(this, mWebViewParams);
+            ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(params, new ProgressSubscriber<>(articleRes -> {
+                this.mArticleRes = articleRes;
+                webViewParams.title = this.mArticleRes.getTitle();
+                webViewParams.html = this.mArticleRes.getContent();
+                WebViewActivity.showActivity(this, webViewParams);
             }, mContext));
         } else {
-            mWebViewParams.title = mArticleRes.getTitle();
-            mWebViewParams.html = mArticleRes.getContent();
-            WebViewActivity.showActivity(this, mWebViewParams);
+            webViewParams.title = mArticleRes.getTitle();
+            webViewParams.html = mArticleRes.getContent();
+            WebViewActivity.showActivity(this, webViewParams);
         }
     }
 
@@ -138,10 +138,10 @@ public class BindMobileActivity extends BaseActivity {
          * 点击验证码
          */
         KeyboardUtils.hideKeyboard(BindMobileActivity.this);
-        SmsCodeReq mSmsCodeReq = new SmsCodeReq();
-        mSmsCodeReq.setMobile(mobile);
-        ServiceFactory.getInstance().getRxCommonHttp().getSmsCode(mSmsCodeReq, new ProgressSubscriber<>(mSmsCodeRes -> {
-            this.mSmsCodeRes = mSmsCodeRes;
+        SmsCodeReq smsCodeReq = new SmsCodeReq();
+        smsCodeReq.setMobile(mobile);
+        ServiceFactory.getInstance().getRxCommonHttp().getSmsCode(smsCodeReq, new ProgressSubscriber<>(smsCodeRes -> {
+            this.mSmsCodeRes = smsCodeRes;
             if (this.mSmsCodeRes == null) {
                 return;
             }
@@ -181,11 +181,11 @@ public class BindMobileActivity extends BaseActivity {
             return;
         }
         KeyboardUtils.hideKeyboard(this);
-        EditUserReq mEditUserReq = new EditUserReq();
-        mEditUserReq.setId(bind_user_id);
-        mEditUserReq.setMobile(mobile);
-        mEditUserReq.setSmscode(msgCode);
-        ServiceFactory.getInstance().getRxUserHttp().editUserInfo(mEditUserReq, new ProgressSubscriber<>(mCommonRes -> {
+        EditUserReq editUserReq = new EditUserReq();
+        editUserReq.setId(bind_user_id);
+        editUserReq.setMobile(mobile);
+        editUserReq.setSmscode(msgCode);
+        ServiceFactory.getInstance().getRxUserHttp().editUserInfo(editUserReq, new ProgressSubscriber<>(commonRes -> {
             Intent data = new Intent();
             data.putExtra("Key_Params", mobile);
             setResult(400, data);

@@ -70,22 +70,22 @@ public class ViewAdapterHelper {
      * Pauses Glide loads while the list is dragged or flinging, and resumes them only when it goes
      * idle. Images requested mid-scroll wait until the list stops.
      */
-    public static AbsListView.OnScrollListener getScrollListener(final Context mContext) {
+    public static AbsListView.OnScrollListener getScrollListener(final Context context) {
         return new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 switch (scrollState) {
                     // 当不滚动时
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-                        Glide.with(mContext).resumeRequests();
+                        Glide.with(context).resumeRequests();
                         break;
                     // 正在滚动时
                     case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-                        Glide.with(mContext).pauseRequests();
+                        Glide.with(context).pauseRequests();
                         break;
                     // 惯性滑动时
                     case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-                        Glide.with(mContext).pauseRequests();
+                        Glide.with(context).pauseRequests();
                         break;
                     default:
                         break;
@@ -103,14 +103,14 @@ public class ViewAdapterHelper {
      * Every row gets the same single red delete item, 90dp wide, converted to pixels for the
      * device density. That makes it menu index 0.
      */
-    public static void setSwipeListMenuCreator(final Context mContext, SwipeMenuListView swipeListView) {
+    public static void setSwipeListMenuCreator(final Context context, SwipeMenuListView swipeListView) {
         SwipeMenuCreator creator = new SwipeMenuCreator() {
 
             @Override
             public void create(SwipeMenu menu) {
-                SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
-                deleteItem.setBackground(new ColorDrawable(mContext.getResources().getColor(R.color.color_red)));
-                deleteItem.setWidth(ScreenUtils.dip2px(mContext, 90f));
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context);
+                deleteItem.setBackground(new ColorDrawable(context.getResources().getColor(R.color.color_red)));
+                deleteItem.setWidth(ScreenUtils.dip2px(context, 90f));
                 deleteItem.setTitle("删除");
                 deleteItem.setTitleSize(18);
                 deleteItem.setTitleColor(Color.WHITE);
@@ -126,11 +126,11 @@ public class ViewAdapterHelper {
      * INCLUSIVE_EXCLUSIVE means text inserted at the start joins the span, but text appended at
      * the end does not.
      */
-    public static SpannableString setSpanClick(Context mContext, String msg, View.OnClickListener onClickListener) {
+    public static SpannableString setSpanClick(Context context, String msg, View.OnClickListener onClickListener) {
 
         SpannableString spannableString = new SpannableString(msg);
 
-        SpannableClickable spannableClickable = new SpannableClickable(mContext.getResources().getColor(R.color.color_main_theme)) {
+        SpannableClickable spannableClickable = new SpannableClickable(context.getResources().getColor(R.color.color_main_theme)) {
             @Override
             public void onClick(View widget) {
                 onClickListener.onClick(widget);
