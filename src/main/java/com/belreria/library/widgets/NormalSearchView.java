@@ -211,12 +211,12 @@ public class NormalSearchView extends RelativeLayout{
 
         layout_et_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // INVISIBLE rather than GONE keeps the close icon's space reserved while the input
                 // is empty.
                 if (charSequence!=null&&charSequence.length()>0){
