@@ -91,11 +91,11 @@ public class CommentPopup extends PopupWindow {
         CommentPopup commentPopup = this;
         // Dismisses only after non-blank text is sent, and the listener receives the trimmed text.
         layout_tv_send.setOnClickListener(v -> {
-            String trim = layout_et_content.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)) return;
+            String content = layout_et_content.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) return;
 
             if (mCommentPopupListener != null) {
-                mCommentPopupListener.onResult(trim);
+                mCommentPopupListener.onResult(content);
             }
             commentPopup.dismiss();
         });
@@ -110,6 +110,6 @@ public class CommentPopup extends PopupWindow {
     }
 
     public interface ICommentPopupListener {
-        void onResult(String trim);
+        void onResult(String content);
     }
 }

@@ -76,9 +76,9 @@ public class FeedbackActivity extends BaseActivity {
             }
 
             @Override
-            public void onDelete(String type) {
+            public void onDelete(String url) {
                 for (ImageUploadRes item : mUploadList) {
-                    if (item.getUrl().equals(type)) {
+                    if (item.getUrl().equals(url)) {
                         mUploadList.remove(item);
                         break;
                     }

@@ -44,8 +44,8 @@ public class ViewAdapterHelper {
         titlePopup.setTextColor(context.getResources().getColor(R.color.color_font_light_black));
 
         for (String data : datas) {
-            ActionItem sendItem = new ActionItem(null, data);
-            titlePopup.addAction(sendItem);
+            ActionItem actionItem = new ActionItem(null, data);
+            titlePopup.addAction(actionItem);
         }
 
         titlePopup.setOnPopupItemListener(onPopupItemListener);
