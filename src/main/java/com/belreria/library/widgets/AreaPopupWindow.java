@@ -124,11 +124,11 @@ public class AreaPopupWindow extends PopupWindow {
 
     private void initViews() {
 
-        listview_province = (ListView) convertView.findViewById(R.id.listview_province);
-        listview_city = (ListView) convertView.findViewById(R.id.listview_city);
-        listview_area = (ListView) convertView.findViewById(R.id.listview_area);
+        listview_province = convertView.findViewById(R.id.listview_province);
+        listview_city = convertView.findViewById(R.id.listview_city);
+        listview_area = convertView.findViewById(R.id.listview_area);
 
-        TextView layout_tv_title = (TextView) convertView.findViewById(R.id.layout_tv_title);
+        TextView layout_tv_title = convertView.findViewById(R.id.layout_tv_title);
         layout_tv_title.setText(mChoiceCity ? "选择城市" : "所在地区");
     }
 

@@ -47,8 +47,8 @@ public class CommentPopup extends PopupWindow {
     }
 
     private void initView() {
-        layout_et_content = (EditText) mContentView.findViewById(R.id.layout_et_content);
-        layout_tv_send = (RoundTextView) mContentView.findViewById(R.id.layout_tv_send);
+        layout_et_content = mContentView.findViewById(R.id.layout_et_content);
+        layout_tv_send = mContentView.findViewById(R.id.layout_tv_send);
 
         // ADJUST_RESIZE lets the popup move above the soft keyboard instead of being covered by
         // it.

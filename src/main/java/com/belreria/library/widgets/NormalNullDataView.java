@@ -70,10 +70,10 @@ public class NormalNullDataView extends RelativeLayout {
 
     private void initView() {
 
-        layout_null_data_view_root = (RelativeLayout) findViewById(R.id.layout_null_data_view_root);
-        layout_img_no_data = (ImageView) findViewById(R.id.layout_img_no_data);
-        layout_tv_no_data = (TextView) findViewById(R.id.layout_tv_no_data);
-        layout_btn_no_data = (Button) findViewById(R.id.layout_btn_no_data);
+        layout_null_data_view_root = findViewById(R.id.layout_null_data_view_root);
+        layout_img_no_data = findViewById(R.id.layout_img_no_data);
+        layout_tv_no_data = findViewById(R.id.layout_tv_no_data);
+        layout_btn_no_data = findViewById(R.id.layout_btn_no_data);
 
         if (mNullDataImage != null) {
             layout_img_no_data.setImageDrawable(mNullDataImage);

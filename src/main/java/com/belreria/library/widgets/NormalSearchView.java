@@ -136,21 +136,21 @@ public class NormalSearchView extends RelativeLayout{
 
 
     private void initView(){
-        layout_search_view_root= (RelativeLayout) findViewById(R.id.layout_search_view_root);
+        layout_search_view_root= findViewById(R.id.layout_search_view_root);
 
-        layout_img_back= (ImageView) findViewById(R.id.layout_img_back);
+        layout_img_back= findViewById(R.id.layout_img_back);
 
-        layout_et_search= (EditText) findViewById(R.id.layout_et_search);
+        layout_et_search= findViewById(R.id.layout_et_search);
 
-        layout_img_search_close = (ImageView) findViewById(R.id.layout_img_search_close);
+        layout_img_search_close = findViewById(R.id.layout_img_search_close);
 
-        layout_tv_search= (TextView) findViewById(R.id.layout_tv_search);
+        layout_tv_search= findViewById(R.id.layout_tv_search);
 
-        layout_img_right= (ImageView) findViewById(R.id.layout_img_right);
+        layout_img_right= findViewById(R.id.layout_img_right);
 
-        layout_tv_unread_count= (TextView) findViewById(R.id.layout_tv_unread_count);
+        layout_tv_unread_count= findViewById(R.id.layout_tv_unread_count);
 
-        layout_button_right= (RelativeLayout) findViewById(R.id.layout_button_right);
+        layout_button_right= findViewById(R.id.layout_button_right);
 
         if(!TextUtils.isEmpty(mSearchTooltip)){
             layout_et_search.setHint(mSearchTooltip);

@@ -1,7 +1,6 @@
 package com.belreria.library.ui.index;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -48,7 +47,7 @@ public class ConvenienceAppsActivity extends BaseListRefreshActivity<BMappRes, L
             @Override
             protected void convert(BaseAdapterHelper helper, BMappRes item) {
                 // Every item must carry a file, because getUrl is called on it with no null check.
-                ImageHelper.loadImage(ConvenienceAppsActivity.this.mContext, item.getFile().getUrl(), (ImageView) helper.getView(R.id.item_img));
+                ImageHelper.loadImage(ConvenienceAppsActivity.this.mContext, item.getFile().getUrl(), helper.getView(R.id.item_img));
                 helper.setText(R.id.item_tv_title, item.getName());
             }
         };
