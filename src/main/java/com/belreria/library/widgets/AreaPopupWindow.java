@@ -105,10 +105,9 @@ public class AreaPopupWindow extends PopupWindow {
         setTouchable(true);
         setOutsideTouchable(true);
 
-        AreaPopupWindow window = this;
         setTouchInterceptor((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
-                window.dismiss();
+                dismiss();
                 return true;
             }
             return false;
@@ -152,7 +151,6 @@ public class AreaPopupWindow extends PopupWindow {
         provinceAdapter.setiAutoView(ViewAdapterHelper.getIAutoView());
         listview_province.setAdapter(provinceAdapter);
 
-        AreaPopupWindow window = this;
         // Province click: if the province has children, the city list is shown. Otherwise the pick
         // ends at province level.
         listview_province.setOnItemClickListener((parent, view, position, id) -> {
@@ -169,7 +167,7 @@ public class AreaPopupWindow extends PopupWindow {
                 listview_city.setVisibility(View.VISIBLE);
             } else {
                 if (mChoiceCity) {
-                    window.dismiss();
+                    dismiss();
                     // dismiss runs first, so the dismiss listener has already restored the window
                     // alpha when the result is delivered.
                     iAreaListener.onResult(areaInfo.getName(), areaInfo.getId());
@@ -197,7 +195,6 @@ public class AreaPopupWindow extends PopupWindow {
         cityAdapter.setiAutoView(ViewAdapterHelper.getIAutoView());
         listview_city.setAdapter(cityAdapter);
 
-        AreaPopupWindow window = this;
         listview_city.setOnItemClickListener((parent, view, position, id) -> {
             cityPos = position;
             areaPos = -1;
@@ -208,7 +205,7 @@ public class AreaPopupWindow extends PopupWindow {
 
             // In city-only mode the result is the city's own name and id, without the province.
             if (mChoiceCity) {
-                window.dismiss();
+                dismiss();
                 iAreaListener.onResult(areaInfo.getName(), areaInfo.getId());
                 return;
             }
@@ -257,7 +254,6 @@ public class AreaPopupWindow extends PopupWindow {
 
     private void initEvents() {
 
-        AreaPopupWindow window = this;
         // Back hides the list shown and reveals the level above it. On the province list, back
         // dismisses the popup instead.
         convertView.findViewById(R.id.layout_img_back).setOnClickListener(v -> {
@@ -270,7 +266,7 @@ public class AreaPopupWindow extends PopupWindow {
                 listview_province.setVisibility(View.VISIBLE);
                 provinceAdapter.notifyDataSetChanged();
             } else {
-                window.dismiss();
+                dismiss();
             }
         });
 

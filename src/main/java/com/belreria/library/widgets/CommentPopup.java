@@ -88,7 +88,6 @@ public class CommentPopup extends PopupWindow {
             }
         });
 
-        CommentPopup commentPopup = this;
         // Dismisses only after non-blank text is sent, and the listener receives the trimmed text.
         layout_tv_send.setOnClickListener(v -> {
             String content = layout_et_content.getText().toString().trim();
@@ -97,7 +96,7 @@ public class CommentPopup extends PopupWindow {
             if (mCommentPopupListener != null) {
                 mCommentPopupListener.onResult(content);
             }
-            commentPopup.dismiss();
+            dismiss();
         });
     }
 
