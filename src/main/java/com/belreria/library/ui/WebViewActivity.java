@@ -180,10 +180,10 @@ public class WebViewActivity extends BaseActivity {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (mWebViewParams.cookies != null && mWebViewParams.cookies.size() > 0) {
-            if (Build.VERSION.SDK_INT < 21) CookieSyncManager.createInstance(this);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            if(Build.VERSION.SDK_INT>=21)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 cookieManager.setAcceptThirdPartyCookies(layout_webView,true);
             // setCookie 每次只存一个 cookie
             for (CookieInfo ck : mWebViewParams.cookies) {

@@ -110,7 +110,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.ResultCode) {
             if (data != null) {
                 uploadImage(data.getStringArrayListExtra("Album_Key"));
             }
