@@ -33,7 +33,7 @@ public abstract class RxBaseHttp<V> {
                 .subscribe(s);
     }
 
-    protected class HttpResultFunc<T> implements rx.functions.Func1<CommonRes<T>, T> {
+    protected class HttpResultFunc<T> implements Func1<CommonRes<T>, T> {
 
 
         @Override
@@ -51,7 +51,7 @@ public abstract class RxBaseHttp<V> {
     /**
      * 用来统一处理HTTP的resultCode,并将完整的结果返回给subscriber
      */
-    protected class HttpResultFunc2 implements rx.functions.Func1<CommonRes, CommonRes> {
+    protected class HttpResultFunc2 implements Func1<CommonRes, CommonRes> {
         private ProgressSubscriber subscriber;
 
         public HttpResultFunc2() {
@@ -79,7 +79,7 @@ public abstract class RxBaseHttp<V> {
      *
      * @param <T> Subscriber真正需要的数据类型，也就是Data部分的数据类型
      */
-    protected class HttpResultFunc3<T> implements rx.functions.Func1<CommonRes<T>, T> {
+    protected class HttpResultFunc3<T> implements Func1<CommonRes<T>, T> {
         private ProgressSubscriber subscriber;
 
         public HttpResultFunc3() {
@@ -108,7 +108,7 @@ public abstract class RxBaseHttp<V> {
      *
      * @param <T> Data部分的数据类型
      */
-    protected class HttpResultFunc4<T> implements rx.functions.Func1<CommonRes<T>, CommonRes<T>> {
+    protected class HttpResultFunc4<T> implements Func1<CommonRes<T>, CommonRes<T>> {
         private ProgressSubscriber subscriber;
         public HttpResultFunc4() {
         }
