@@ -274,7 +274,7 @@ public class PublishServiceActivity extends BaseActivity {
 
         // The album returns 116 and the other pickers return 200. Any other code, or missing data,
         // leaves the form unchanged.
-        if (requestCode == 1 && resultCode == 116 && data != null) {
+        if (requestCode == 1 && resultCode == AlbumActivity.ResultCode && data != null) {
             ArrayList<String> selectImg = data.getStringArrayListExtra("Album_Key");
             uploadImage(selectImg);
 

@@ -118,7 +118,7 @@ public class ServicePersonAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked; the album list arrives under "Album_Key".
-        if (resultCode == 116 && data != null) {
+        if (resultCode == AlbumActivity.ResultCode && data != null) {
             List<String> urls = data.getStringArrayListExtra("Album_Key");
             uploadImage(urls);
         }

@@ -149,7 +149,7 @@ public class CardUploadActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any result with code 116 and data is taken as an album pick, whatever the requestCode.
-        if (resultCode==116 && data!=null){
+        if (resultCode==AlbumActivity.ResultCode && data!=null){
             List<String> paths= data.getStringArrayListExtra("Album_Key");
             uploadImage(paths);
         }

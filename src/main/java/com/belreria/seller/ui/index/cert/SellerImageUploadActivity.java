@@ -112,7 +112,7 @@ public class SellerImageUploadActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Picked paths arrive under "Album_Key", and only with result 116 and non-null data.
-        if (resultCode == 116 && data != null) {
+        if (resultCode == AlbumActivity.ResultCode && data != null) {
             List<String> mImageFiles = data.getStringArrayListExtra("Album_Key");
             uploadImage(mImageFiles);
         }

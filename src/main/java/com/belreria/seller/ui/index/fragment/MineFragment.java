@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 116 is handled. Any other result, including a cancelled pick, is
         // ignored.
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.ResultCode) {
             // A result with no intent is ignored, and nothing is uploaded.
             if (data != null) {
                 List<String> mSeletedImage = data.getStringArrayListExtra("Album_Key");
