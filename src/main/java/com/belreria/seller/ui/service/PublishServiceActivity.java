@@ -108,7 +108,7 @@ public class PublishServiceActivity extends BaseActivity {
 
     @Override
     protected void initPageView() {
-        mBusinessServerRes = (BusinessServerRes) BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
+        mBusinessServerRes = BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
         // A null object means publish mode, and initData then leaves the form empty.
         if (mBusinessServerRes == null) {
             mNormalTitleView.setTitleName("发布服务");

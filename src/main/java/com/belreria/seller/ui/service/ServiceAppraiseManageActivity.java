@@ -81,7 +81,7 @@ public class ServiceAppraiseManageActivity extends BaseListRefreshActivity<Order
                 // Rows are recycled, so every view in the row is set again on each bind. The date
                 // widens create_time to long before multiplying by 1000, turning seconds into
                 // milliseconds without int overflow (1,600,000,000 × 1000 exceeds the int range).
-                ImageHelper.loadImage(ServiceAppraiseManageActivity.this.mContext, item.getUser().getHeadimg_src(), (ImageView) helper.getView(R.id.item_img));
+                ImageHelper.loadImage(ServiceAppraiseManageActivity.this.mContext, item.getUser().getHeadimg_src(), helper.getView(R.id.item_img));
                 ((TextView) helper.getView(R.id.item_tv_title)).setText(item.getUser().getNickname());
                 ((TextView) helper.getView(R.id.item_tv_date)).setText(DateUtil.getStringDateFormat(((long) item.getCreate_time()) * 1000, "yyyy-MM-dd"));
                 // A missing or unparsable praise value falls back to 0, which shows an empty
@@ -97,7 +97,7 @@ public class ServiceAppraiseManageActivity extends BaseListRefreshActivity<Order
                     @Override
                     protected void convert(BaseAdapterHelper helper, String item) {
                         ((ImageView) helper.getView(R.id.item_img)).setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        ImageHelper.loadImage(ServiceAppraiseManageActivity.this.mContext, item, (ImageView) helper.getView(R.id.item_img));
+                        ImageHelper.loadImage(ServiceAppraiseManageActivity.this.mContext, item, helper.getView(R.id.item_img));
                     }
                 };
                 quickAdapter.setiAutoView(view -> view.getLayoutParams().height = singleWidth);
@@ -160,8 +160,8 @@ public class ServiceAppraiseManageActivity extends BaseListRefreshActivity<Order
         req.setBusiness_id(user_id);
         req.setPage(""+getPageIndex());
         req.setLimit(""+getPageSize());
-        ServiceFactory.getInstance().getRxUserHttp().getComments(req,new ProgressSubscriber(
-                list->loadDataList((List<OrderCommentRes>)list),getErrorListener(),null));
+        ServiceFactory.getInstance().getRxUserHttp().getComments(req,new ProgressSubscriber<>(
+                list->loadDataList(list),getErrorListener(),null));
     }
 /**
      * param responseEntity 当前回复的评论  replyEntity 被回复的评论
@@ -179,7 +179,7 @@ public class ServiceAppraiseManageActivity extends BaseListRefreshActivity<Order
             req.setUser_id(user_id);
             req.setContent(content);
             req.setComment_id(""+responseEntity.getId());
-            ServiceFactory.getInstance().getRxUserHttp().commentReply(req,new ProgressSubscriber(list->{
+            ServiceFactory.getInstance().getRxUserHttp().commentReply(req,new ProgressSubscriber<>(list->{
                 // The local copy carries only the user id, comment id and content.
                 OrderCommentReplyRes commentReplyRes=new OrderCommentReplyRes();
                 commentReplyRes.setUser_id(user_id);

@@ -2,7 +2,6 @@ package com.belreria.seller.ui.service;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ag.common.other.StringUtils;
 import com.ag.controls.common.adapter.BaseAdapterHelper;
@@ -36,7 +35,7 @@ class ServiceListAdapter extends QuickAdapter<BusinessServerRes> {
     protected void convert(BaseAdapterHelper helper, final BusinessServerRes item) {
         // Each item needs at least one image; only the first one is shown.
         final String url = item.getImg_src().get(0).getUrl();
-        ImageHelper.loadImage(fragment.mContext, url, (ImageView) helper.getView(R.id.item_img));
+        ImageHelper.loadImage(fragment.mContext, url, helper.getView(R.id.item_img));
         helper.setText(R.id.item_tv_title, item.getTitle());
         helper.setText(R.id.item_tv_price, String.format(Locale.CHINA,
                 "%s/%s", item.getCharge_price(), item.getUnit_name()));
@@ -60,8 +59,8 @@ class ServiceListAdapter extends QuickAdapter<BusinessServerRes> {
             });
         }
 
-        final RoundTextView item_tv_recommend = (RoundTextView) helper.getView(R.id.item_tv_recommend);
-        final RoundTextView item_tv_sale = (RoundTextView) helper.getView(R.id.item_tv_sale);
+        final RoundTextView item_tv_recommend = helper.getView(R.id.item_tv_recommend);
+        final RoundTextView item_tv_sale = helper.getView(R.id.item_tv_sale);
         int isSale = StringUtils.SafeInt(item.getIs_promotion(), 0);
         int isRecommend = StringUtils.SafeInt(item.getIs_recommend(), 0);
 

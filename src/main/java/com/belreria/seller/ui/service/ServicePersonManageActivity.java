@@ -2,7 +2,6 @@ package com.belreria.seller.ui.service;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -59,7 +58,7 @@ public class ServicePersonManageActivity extends BaseListRefreshActivity<Busines
         mAdapter = new QuickAdapter<BusinessServerPersonRes>(mContext, R.layout.item_service_person_edit) {
             @Override
             protected void convert(BaseAdapterHelper helper, BusinessServerPersonRes item) {
-                ImageHelper.loadHeadImage(ServicePersonManageActivity.this.mContext, item.getImg_src().getUrl(), (ImageView) helper.getView(R.id.item_img));
+                ImageHelper.loadHeadImage(ServicePersonManageActivity.this.mContext, item.getImg_src().getUrl(), helper.getView(R.id.item_img));
                 helper.setText(R.id.item_tv_name, item.getName());
                 // The percent sign is appended to the praise value and passed through %s, so it
                 // never reaches the format string as a specifier. Receipt 12 and praise 98 show

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -97,11 +96,11 @@ public class ServicePersonsActivity extends BaseListRefreshActivity<BusinessServ
         mAdapter = new QuickAdapter<BusinessServerPersonRes>(mContext, R.layout.item_servcie_person) {
             @Override
             protected void convert(BaseAdapterHelper helper, BusinessServerPersonRes item) {
-                ImageHelper.loadHeadImage(ServicePersonsActivity.this.mContext, item.getImg_src().getUrl(), (ImageView) helper.getView(R.id.item_img));
+                ImageHelper.loadHeadImage(ServicePersonsActivity.this.mContext, item.getImg_src().getUrl(), helper.getView(R.id.item_img));
                 helper.setText(R.id.item_tv_name, item.getName());
                 helper.setText(R.id.item_tv_count, String.format(Locale.CHINA, "已接%d单  好评%s", item.getReceipt_num(), item.getPraise() + "%"));
                 helper.setText(R.id.item_tv_msg, StringUtils.SafeString(item.getIntroduce()));
-                CheckBox chk = (CheckBox) helper.getView(R.id.item_chk);
+                CheckBox chk = helper.getView(R.id.item_chk);
                 // Rows are recycled, so the checkbox state is rebuilt from mCheckList on every
                 // bind rather than left over from a previous item.
                 chk.setChecked(mCheckList.contains(item.getId()));

@@ -63,7 +63,7 @@ public class CardUploadActivity extends BaseActivity {
     @Override
     protected void initPageView() {
         // Null when the launcher passed no record. process() replaces null with a new IDCardRes.
-        mCardRes = (IDCardRes) BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
+        mCardRes = BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
     }
 
     @Override

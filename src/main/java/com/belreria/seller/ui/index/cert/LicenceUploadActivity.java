@@ -74,7 +74,7 @@ public class LicenceUploadActivity extends BaseActivity {
 
         // Null when the launcher passed no record. process() replaces null with a new
         // LicenceUploadRes.
-        mLicenceUploadRes = (LicenceUploadRes) BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
+        mLicenceUploadRes = BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
     }
 
     @Override

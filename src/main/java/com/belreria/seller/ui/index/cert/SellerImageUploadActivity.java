@@ -44,7 +44,7 @@ public class SellerImageUploadActivity extends BaseActivity {
     protected void initPageView() {
         // This is null when the caller passed no parcel. process() replaces null with an empty
         // BusinessImageRes, so the listeners below never see null.
-        mBusinessImageRes = (BusinessImageRes) BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
+        mBusinessImageRes = BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
         mLayoutPhotoGridView.setPhotoGridView(3, 12, 6, false, false, true);
         mLayoutPhotoGridView.setShowDelete(true);
     }

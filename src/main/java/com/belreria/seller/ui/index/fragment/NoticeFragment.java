@@ -66,7 +66,7 @@ public class NoticeFragment extends
             }
         };
         setListViewAdapter(mAdapter, (parent, itemView, position, id) -> {
-            PushMessageRes res = (PushMessageRes) mAdapter.getItem(position);
+            PushMessageRes res = mAdapter.getItem(position);
             //调用webview activity
             WebViewParams params = new WebViewParams();
             // A null or empty title falls back to the fixed "系统通知" title.
@@ -78,7 +78,7 @@ public class NoticeFragment extends
         ViewAdapterHelper.setSwipeListMenuCreator(mContext, getAbsListView());
         getAbsListView().setOnMenuItemClickListener((position, menu, index) -> {
             // Deletes the swiped row's message. The row is removed only in the server callback.
-            delMessage((PushMessageRes) mAdapter.getItem(position));
+            delMessage(mAdapter.getItem(position));
             return false;
         });
         View foot = View.inflate(mContext, R.layout.layout_swipe_delete_tip, null);

@@ -2,10 +2,8 @@ package com.belreria.seller.ui.index.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -87,11 +85,11 @@ public class OrderListFragment extends BaseListRefreshFragment<OrderRes, ListVie
                 // next line.
                 String state_name = AppHelper.getOrderState(item.getStatus(), item.getRefund_status());
                 helper.setText(R.id.item_tv_service, state_name);
-                ViewAdapterUtil.setOrderStateView(mContext, (TextView) helper.getView(R.id.item_tv_service), state_name);
+                ViewAdapterUtil.setOrderStateView(mContext, helper.getView(R.id.item_tv_service), state_name);
                 // Only the first server file is shown. A null or empty list falls back to the
                 // placeholder image.
                 if (item.getServer_file() != null && item.getServer_file().size() != 0)
-                    ImageHelper.loadImage(mContext, item.getServer_file().get(0).getUrl(), (ImageView) helper.getView(R.id.item_img));
+                    ImageHelper.loadImage(mContext, item.getServer_file().get(0).getUrl(), helper.getView(R.id.item_img));
                 else helper.setImageResource(R.id.item_img, R.mipmap.null_pic);
                 helper.setText(R.id.item_tv_title, item.getServer_title());
                 helper.setText(R.id.item_tv_count, "x" + item.getNum());

@@ -2,7 +2,6 @@ package com.belreria.seller.ui.index.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -68,7 +67,7 @@ public class StateListFragment extends BaseListRefreshFragment<BusinessServerPer
         mAdapter = new QuickAdapter<BusinessServerPersonRes>(mContext, R.layout.item_state_manage) {
             @Override
             protected void convert(BaseAdapterHelper helper, final BusinessServerPersonRes item) {
-                ImageHelper.loadHeadImage(mContext, item.getImg_src().getUrl(), (ImageView) helper.getView(R.id.item_img));
+                ImageHelper.loadHeadImage(mContext, item.getImg_src().getUrl(), helper.getView(R.id.item_img));
                 helper.setText(R.id.item_tv_title, item.getName());
                 // Status 1 counts as idle: the time button is hidden and the date is blank. Any
                 // other status is shown as on duty, with its status_time and a time button.
@@ -84,7 +83,7 @@ public class StateListFragment extends BaseListRefreshFragment<BusinessServerPer
                     helper.setTextColor(R.id.item_tv_state, getResources().getColor(R.color.color_main_theme));
                     // status_time is a string of seconds. A value that cannot be parsed becomes 0
                     // before the ×1000, e.g. "1500000000" gives 1500000000000 ms.
-                    helper.setText(R.id.item_tv_date, DateUtil.getStringDateFormat(StringUtils.safeLong(item.getStatus_time(), (long) 0) * 1000, "MM-dd HH时"));
+                    helper.setText(R.id.item_tv_date, DateUtil.getStringDateFormat(StringUtils.safeLong(item.getStatus_time(), 0L) * 1000, "MM-dd HH时"));
                     helper.setText(R.id.item_tv_set, "设为空闲");
                     helper.setOnClickListener(R.id.item_tv_set_time, view -> setDateDialog(item));
                 }
