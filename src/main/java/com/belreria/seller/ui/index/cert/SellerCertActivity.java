@@ -107,9 +107,8 @@ public class SellerCertActivity extends BaseActivity {
         if (!isSubmit) {
             mLayoutTvSubmit.setVisibility(View.GONE);
 
-            SellerCertActivity activity = this;
             mNormalTitleView.setRightText("完成", view -> {
-                ConfirmDialog confirmDialog = new ConfirmDialog(activity.mContext, new ConfirmDialog.IConfirmDialog() {
+                ConfirmDialog confirmDialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
                     @Override
                     public void onOKClick() {
                         //提交
@@ -126,7 +125,7 @@ public class SellerCertActivity extends BaseActivity {
                 confirmDialog.setMsg("");
                 confirmDialog.setCancelText("取消");
                 confirmDialog.setOKText("确定");
-                confirmDialog.setButtonTextColor(activity.getResources().getColor(R.color.color_font_dark_gray));
+                confirmDialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
             });
         }
     }
@@ -228,9 +227,8 @@ public class SellerCertActivity extends BaseActivity {
     }
 
     private void editName() {
-        SellerCertActivity activity = this;
         // The name lives only in the row's right value. submit reads it back from there.
-        EditDialog editDialog = new EditDialog(mContext, content -> activity.mLayoutIrvName.setRightValue(content));
+        EditDialog editDialog = new EditDialog(mContext, content -> mLayoutIrvName.setRightValue(content));
         editDialog.show();
         editDialog.setTitle("门店名称");
         editDialog.setMaxLeng(20);
@@ -238,8 +236,7 @@ public class SellerCertActivity extends BaseActivity {
     }
 
     private void editPhone() {
-        SellerCertActivity activity = this;
-        EditDialog editDialog = new EditDialog(mContext, content -> activity.mLayoutIrvPhone.setRightValue(content));
+        EditDialog editDialog = new EditDialog(mContext, content -> mLayoutIrvPhone.setRightValue(content));
         editDialog.show();
         editDialog.setTitle("门店电话");
         editDialog.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -248,8 +245,7 @@ public class SellerCertActivity extends BaseActivity {
     }
 
     private void editContact() {
-        SellerCertActivity activity = this;
-        EditDialog editDialog = new EditDialog(mContext, content -> activity.mLayoutIrvContact.setRightValue(content));
+        EditDialog editDialog = new EditDialog(mContext, content -> mLayoutIrvContact.setRightValue(content));
         editDialog.show();
         editDialog.setTitle("门店联系人");
         editDialog.setMaxLeng(20);
@@ -340,12 +336,10 @@ public class SellerCertActivity extends BaseActivity {
         // With no saved record this is a first application. Otherwise the edit call is used, and
         // it always shows the fixed text instead of the server message.
         if (mBusinessInfoRes == null) {
-            SellerCertActivity activity = this;
             // The server message is used when present, and the fixed text is used otherwise.
-            ServiceFactory.getInstance().getRxBusinessHttp().businessAuth(mReq, new ProgressSubscriber<>(res -> activity.showSubmitSuccessTooltip(res != null && !TextUtils.isEmpty(res.getMsg()) ? res.getMsg() : "认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
+            ServiceFactory.getInstance().getRxBusinessHttp().businessAuth(mReq, new ProgressSubscriber<>(res -> showSubmitSuccessTooltip(res != null && !TextUtils.isEmpty(res.getMsg()) ? res.getMsg() : "认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
         } else {
-            SellerCertActivity activity = this;
-            ServiceFactory.getInstance().getRxBusinessHttp().editBusinessInfo2(mReq, new ProgressSubscriber<>(res -> activity.showSubmitSuccessTooltip("认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
+            ServiceFactory.getInstance().getRxBusinessHttp().editBusinessInfo2(mReq, new ProgressSubscriber<>(res -> showSubmitSuccessTooltip("认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
         }
     }
 

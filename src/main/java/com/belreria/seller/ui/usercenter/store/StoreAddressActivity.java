@@ -60,8 +60,7 @@ public class StoreAddressActivity extends BaseActivity {
 
     @Override
     protected void initPageViewListener() {
-        StoreAddressActivity activity = this;
-        mNormalTitleView.setRightText("完成", v -> activity.submit());
+        mNormalTitleView.setRightText("完成", v -> submit());
         mLayoutIrvArea.setOnClickListener(mDoubleClickListener);
 
     }
@@ -79,14 +78,13 @@ public class StoreAddressActivity extends BaseActivity {
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         aMap.setMyLocationEnabled(true);
-        StoreAddressActivity activity = this;
         // Every fix overwrites mLocation, so submit() sends the latest fix. addMarker only acts on
         // the first one.
         aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
             @Override
             public void onMyLocationChange(Location location) {
-                activity.mLocation = location;
-                activity.addMarker(new LatLng(location.getLatitude(), location.getLongitude()));
+                mLocation = location;
+                addMarker(new LatLng(location.getLatitude(), location.getLongitude()));
             }
         });
     }
@@ -102,14 +100,13 @@ public class StoreAddressActivity extends BaseActivity {
     }
 
     private void showArea() {
-        StoreAddressActivity activity = this;
         AreaHelper.getInstance().showAreaDialog(mContext, mLayoutIrvArea, new AGProgressDialog(mContext, null), false, new AreaHelper.IGetArea() {
             @Override
             public void getArea(String province_area, String code) {
                 // The row text is set before the code list is parsed. submit() can then pass its
                 // area check while province, city or area are still null or hold an earlier
                 // choice.
-                activity.mLayoutIrvArea.setRightValue(province_area);
+                mLayoutIrvArea.setRightValue(province_area);
                 // Codes are comma separated: "a,b,c" gives province a, city b, area c. A shorter
                 // list fills only the leading fields, and a null list changes none.
                 List<String> list = StringUtils.stringToList(code, ",");
@@ -117,13 +114,13 @@ public class StoreAddressActivity extends BaseActivity {
                     return;
                 }
                 if (list.size() >= 1) {
-                    activity.province = list.get(0);
+                    province = list.get(0);
                 }
                 if (list.size() >= 2) {
-                    activity.city = list.get(1);
+                    city = list.get(1);
                 }
                 if (list.size() >= 3) {
-                    activity.area = list.get(2);
+                    area = list.get(2);
                 }
             }
         });
