@@ -55,8 +55,8 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 Log.d(TAG, "[MyReceiver] 接收到推送下来的通知");
                 // Yields 0 when the extra is absent.
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
                 // Custom messages and notifications both end in the same locally built
                 // notification.
                 processCustomMessage(context, bundle);
@@ -160,10 +160,10 @@ public class MyReceiver extends BroadcastReceiver {
             }
             ringtone = RingtoneManager.getRingtone(context, uri);
             if (!ringtone.isPlaying()) {
-                String str = Build.MANUFACTURER;
+                String manufacturer = Build.MANUFACTURER;
                 ringtone.play();
                 // 三星机型上3秒后主动停止铃声
-                if (str != null && str.toLowerCase().contains("samsung")) {
+                if (manufacturer != null && manufacturer.toLowerCase().contains("samsung")) {
                     Thread thread = new Thread() {
                         @Override
                         public void run() {

@@ -38,8 +38,8 @@ public static void setOrderStateView(Context context, TextView view, String stat
  * Asks for confirmation, then sets the order's status to Servering. On success it posts
  * OrderStateUpdateEvent with the id so listeners can refresh. Cancel does nothing.
  */
-private static void setServerIng(final Activity mContext, final String order_id) {
-    ConfirmDialog dialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
+private static void setServerIng(final Activity activity, final String order_id) {
+    ConfirmDialog dialog = new ConfirmDialog(activity, new ConfirmDialog.IConfirmDialog() {
         @Override
         public void onCancelClick() {
         }
@@ -50,13 +50,13 @@ private static void setServerIng(final Activity mContext, final String order_id)
             OrderRefundReq req = new OrderRefundReq();
             req.setId(order_id);
             req.setStatus(String.valueOf(OrderStatus.Servering.getType()));
-            ServiceFactory.getInstance().getRxUserHttp().editOrder(req, new ProgressSubscriber<CommonRes>(obj -> EventBus.getDefault().post(new OrderEvent.OrderStateUpdateEvent(order_id)), mContext));
+            ServiceFactory.getInstance().getRxUserHttp().editOrder(req, new ProgressSubscriber<CommonRes>(obj -> EventBus.getDefault().post(new OrderEvent.OrderStateUpdateEvent(order_id)), activity));
         }
     });
     dialog.show();
     dialog.setTitle("确定将此订单设为-服务中？");
     dialog.setMsg(null);
-    dialog.setButtonTextColor(mContext.getResources().getColor(R.color.color_font_dark_gray));
+    dialog.setButtonTextColor(activity.getResources().getColor(R.color.color_font_dark_gray));
     dialog.setCancelText("取消");
     dialog.setOKText("确定");
 }
@@ -65,14 +65,14 @@ private static void setServerIng(final Activity mContext, final String order_id)
  * YiKouJia orders go straight to Finished; every other charge type moves to WaitPayEnd. The result
  * is then announced with OrderStateUpdateEvent.
  */
-private static void setHadServer(final Activity mContext, final String order_id, final int charge_type) {
-    ConfirmDialog dialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
+private static void setHadServer(final Activity activity, final String order_id, final int charge_type) {
+    ConfirmDialog dialog = new ConfirmDialog(activity, new ConfirmDialog.IConfirmDialog() {
         @Override
         public void onOKClick() {
             OrderRefundReq req = new OrderRefundReq();
             req.setId(order_id);
             req.setStatus(String.valueOf(charge_type == ServerChargeType.YiKouJia.getType() ? OrderStatus.Finished.getType() : OrderStatus.WaitPayEnd.getType()));
-            ServiceFactory.getInstance().getRxUserHttp().editOrder(req, new ProgressSubscriber<CommonRes>(obj -> EventBus.getDefault().post(new OrderEvent.OrderStateUpdateEvent(order_id)), mContext));
+            ServiceFactory.getInstance().getRxUserHttp().editOrder(req, new ProgressSubscriber<CommonRes>(obj -> EventBus.getDefault().post(new OrderEvent.OrderStateUpdateEvent(order_id)), activity));
         }
 
         @Override
@@ -84,7 +84,7 @@ private static void setHadServer(final Activity mContext, final String order_id,
     // agree.
     dialog.setTitle(charge_type == ServerChargeType.YiKouJia.getType() ? "确定将此订单设为-已完成？" : "将该服务设为-已服务，并提醒用户支付尾款？");
     dialog.setMsg(null);
-    dialog.setButtonTextColor(mContext.getResources().getColor(R.color.color_font_dark_gray));
+    dialog.setButtonTextColor(activity.getResources().getColor(R.color.color_font_dark_gray));
     dialog.setCancelText("取消");
     dialog.setOKText("确定");
 }

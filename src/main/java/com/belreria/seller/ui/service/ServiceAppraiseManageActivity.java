@@ -123,8 +123,8 @@ public class ServiceAppraiseManageActivity extends BaseListRefreshActivity<Order
                     return;
                 }
                 helper.setVisible(R.id.item_reply_content,true);
-                final ListView listView0 = helper.getView(R.id.item_listView);
-                final QuickAdapter<OrderCommentReplyRes> quickAdapter0 = new QuickAdapter<OrderCommentReplyRes>(ServiceAppraiseManageActivity.this.mContext, R.layout.item_comment_reply) {
+                final ListView replyListView = helper.getView(R.id.item_listView);
+                final QuickAdapter<OrderCommentReplyRes> replyAdapter = new QuickAdapter<OrderCommentReplyRes>(ServiceAppraiseManageActivity.this.mContext, R.layout.item_comment_reply) {
                     @Override
                     protected void convert(BaseAdapterHelper helper, OrderCommentReplyRes item) {
                         // A reply whose user id equals the current user_id is labelled "我". Any
@@ -132,15 +132,15 @@ public class ServiceAppraiseManageActivity extends BaseListRefreshActivity<Order
                         helper.setText(R.id.item_tv_title, Html.fromHtml(String.format("<font color='#999999'>%s的回复：</font>%s",(item.getUser_id().equals(user_id)?"我":item.getUser_id()),item.getContent())));
                     }
                 };
-                quickAdapter0.setiAutoView(ViewAdapterHelper.getIAutoView());
-                listView0.setAdapter(quickAdapter0);
+                replyAdapter.setiAutoView(ViewAdapterHelper.getIAutoView());
+                replyListView.setAdapter(replyAdapter);
                 // Tapping a reply opens the same reply popup as the reply button.
-                listView0.setOnItemClickListener((parent,  view,  position,  id)->{
-                    OrderCommentReplyRes commentReplyRes=quickAdapter0.getItem(position);
+                replyListView.setOnItemClickListener((parent,  view,  position,  id)->{
+                    OrderCommentReplyRes commentReplyRes=replyAdapter.getItem(position);
                     comment(item,commentReplyRes);
                 });
-                quickAdapter0.clear();
-                quickAdapter0.addAll(item.getCommentReply());
+                replyAdapter.clear();
+                replyAdapter.addAll(item.getCommentReply());
             }
         };
         setListViewAdapter(mAdapter);
@@ -179,16 +179,16 @@ public class ServiceAppraiseManageActivity extends BaseListRefreshActivity<Order
             req.setUser_id(user_id);
             req.setContent(content);
             req.setComment_id(""+responseEntity.getId());
-            ServiceFactory.getInstance().getRxUserHttp().commentReply(req,new ProgressSubscriber<>(list->{
+            ServiceFactory.getInstance().getRxUserHttp().commentReply(req,new ProgressSubscriber<>(result->{
                 // The local copy carries only the user id, comment id and content.
                 OrderCommentReplyRes commentReplyRes=new OrderCommentReplyRes();
                 commentReplyRes.setUser_id(user_id);
                 commentReplyRes.setComment_id(""+responseEntity.getId());
                 commentReplyRes.setContent(content);
-                List<OrderCommentReplyRes> list1=responseEntity.getCommentReply();
-                if(list1==null)list1=new ArrayList<>();
-                list1.add(commentReplyRes);
-                responseEntity.setCommentReply(list1);
+                List<OrderCommentReplyRes> replies=responseEntity.getCommentReply();
+                if(replies==null)replies=new ArrayList<>();
+                replies.add(commentReplyRes);
+                responseEntity.setCommentReply(replies);
                 mAdapter.notifyDataSetChanged();
             },mContext));
         });

@@ -21,14 +21,14 @@ class ServiceListAdapter extends QuickAdapter<BusinessServerRes> {
 
     final ServiceListFragment fragment;
 
-    final int color1;//inactive color
-    final int color2;//active color
+    final int inactiveColor;
+    final int activeColor;
 
-    ServiceListAdapter(ServiceListFragment fragment, Context context, int layoutId, int color1, int color2) {
+    ServiceListAdapter(ServiceListFragment fragment, Context context, int layoutId, int inactiveColor, int activeColor) {
         super(context, layoutId);
         this.fragment = fragment;
-        this.color1 = color1;
-        this.color2 = color2;
+        this.inactiveColor = inactiveColor;
+        this.activeColor = activeColor;
     }
 
     @Override
@@ -64,14 +64,14 @@ class ServiceListAdapter extends QuickAdapter<BusinessServerRes> {
         int isSale = StringUtils.SafeInt(item.getIs_promotion(), 0);
         int isRecommend = StringUtils.SafeInt(item.getIs_recommend(), 0);
 
-        // Rows are recycled, so both labels are reset to color1 before the flags are applied.
+        // Rows are recycled, so both labels are reset to inactiveColor before the flags are applied.
         // Without the reset, a previous item's highlight would remain.
-        item_tv_sale.setTextColor(color1);
-        item_tv_recommend.setTextColor(color1);
+        item_tv_sale.setTextColor(inactiveColor);
+        item_tv_recommend.setTextColor(inactiveColor);
         if (isSale == 1)
-            item_tv_sale.setTextColor(color2);
+            item_tv_sale.setTextColor(activeColor);
         if (isRecommend == 1)
-            item_tv_recommend.setTextColor(color2);
+            item_tv_recommend.setTextColor(activeColor);
 
         // Listeners are set again on every bind so they act on this row's item, not a recycled
         // one.

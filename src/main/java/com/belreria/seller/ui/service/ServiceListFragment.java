@@ -58,15 +58,15 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
     }
 
     @Override
-    protected void initPageView(View mFramePageView) {
+    protected void initPageView(View rootView) {
         type = BundleHelper.getBundleString(getArguments(), "Key_Params");
         setPullRefreshView(mLayoutListview, mLayoutNullDataView);
         initListView(6, 20);
-        int color1 = getResources().getColor(R.color.color_font_light_gray);
-        int color2 = getResources().getColor(R.color.color_order_wait);
-        // In the adapter, color1 is the default text colour for the recommend and promotion
-        // labels; color2 is applied when that flag is 1.
-        mAdapter = new ServiceListAdapter(this, mContext, R.layout.item_service_manage, color1, color2);
+        int inactiveColor = getResources().getColor(R.color.color_font_light_gray);
+        int activeColor = getResources().getColor(R.color.color_order_wait);
+        // In the adapter, inactiveColor is the default text colour for the recommend and promotion
+        // labels; activeColor is applied when that flag is 1.
+        mAdapter = new ServiceListAdapter(this, mContext, R.layout.item_service_manage, inactiveColor, activeColor);
         setListViewAdapter(mAdapter, false, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -144,8 +144,8 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
     final void updateRecommend(final BusinessServerRes model) {
         // A null or non-numeric is_recommend counts as 0. Turning recommendation off needs
         // confirmation; turning it on is sent straight away.
-        int istr = StringUtils.SafeInt(model.getIs_recommend(), 0);
-        if (istr == 1) {
+        int isRecommend = StringUtils.SafeInt(model.getIs_recommend(), 0);
+        if (isRecommend == 1) {
             //cancel recommend
             final ConfirmDialog dialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
                 @Override
@@ -187,8 +187,8 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
      * new price comes back through onActivityResult.
      */
     final void showServiceSalesActivity(final BusinessServerRes result) {
-        int istr = StringUtils.SafeInt(result.getIs_promotion(), 0);
-        if (istr == 1) {
+        int isPromotion = StringUtils.SafeInt(result.getIs_promotion(), 0);
+        if (isPromotion == 1) {
             final ConfirmDialog dialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
                 @Override
                 public void onOKClick() {
@@ -256,12 +256,12 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
         // "Key_Params".
         if (requestCode == 2 && resultCode == 300) {
             if (data != null) {
-                final String str = data.getStringExtra("Key_Params");
+                final String price = data.getStringExtra("Key_Params");
                 // The old charge price must be read before it is overwritten. For example, charge
                 // 100, market 0 and new price 80 give charge 80 and market 100. If market was
                 // already 150, it stays 150.
                 final String preprice = mBusinessServerRes.getCharge_price();
-                mBusinessServerRes.setCharge_price(str);
+                mBusinessServerRes.setCharge_price(price);
                 // keep the previous price as market price
                 if (StringUtils.SafeDouble(mBusinessServerRes.getMarket_price(), 0.0) <= 0) {
                     mBusinessServerRes.setMarket_price(preprice);

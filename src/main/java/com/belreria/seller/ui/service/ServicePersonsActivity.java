@@ -70,15 +70,15 @@ public class ServicePersonsActivity extends BaseListRefreshActivity<BusinessServ
 
     @Override
     protected void initPageView() {
-        String str = BundleHelper.getBundleString(getIntent(), "Key_Params");
-        if (!TextUtils.isEmpty(str)) {
-            String[] strs = str.split(",");
-            if (strs.length > 0) {
+        String join = BundleHelper.getBundleString(getIntent(), "Key_Params");
+        if (!TextUtils.isEmpty(join)) {
+            String[] ids = join.split(",");
+            if (ids.length > 0) {
                 mCheckList.clear();
-                for (int i = 0; i < strs.length; i++) {
+                for (int i = 0; i < ids.length; i++) {
                     // Parts that can't be parsed or aren't positive become 0 and are dropped, so
                     // "3,abc,0,7" preselects 3 and 7.
-                    int id = StringUtils.SafeInt(strs[i], 0);
+                    int id = StringUtils.SafeInt(ids[i], 0);
                     if (id > 0) {
                         mCheckList.add(id);
                     }

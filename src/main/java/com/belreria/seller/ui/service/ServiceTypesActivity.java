@@ -35,15 +35,14 @@ public class ServiceTypesActivity extends BaseActivity {
 
     /**
      * The title and search flag are nested in a bundle under "Key_Bundle". "Key_1" and "Key_2"
-     * must match the keys read in initPageView. resultCode is used as the request code of the
-     * launch.
+     * must match the keys read in initPageView.
      */
-    public static void showActivity(Activity activity, String title, boolean isShowSearch, int resultCode) {
+    public static void showActivity(Activity activity, String title, boolean isShowSearch, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString("Key_1", title);
         bundle.putBoolean("Key_2", isShowSearch);
 
-        AGActivity.showActivityForResult(activity, ServiceTypesActivity.class, resultCode,
+        AGActivity.showActivityForResult(activity, ServiceTypesActivity.class, requestCode,
                 "Key_Bundle", bundle);
     }
 

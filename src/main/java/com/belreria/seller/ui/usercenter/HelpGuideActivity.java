@@ -105,8 +105,8 @@ public class HelpGuideActivity extends BaseActivity {
         }
         IDParamsReq req = new IDParamsReq();
         req.setId(String.valueOf(articleId));
-        ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(req, new ProgressSubscriber<>(mArticleRes -> {
-            this.mArticleRes = mArticleRes;
+        ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(req, new ProgressSubscriber<>(articleRes -> {
+            this.mArticleRes = articleRes;
             mArticleId = articleId;
             params.title = this.mArticleRes.getTitle();
             params.html = this.mArticleRes.getContent();

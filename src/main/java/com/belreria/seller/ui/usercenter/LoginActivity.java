@@ -101,8 +101,8 @@ public class LoginActivity extends BaseActivity {
         if (mArticleRes == null) {
             IDParamsReq req = new IDParamsReq();
             req.setId("129");
-            ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(req, new ProgressSubscriber<>(mArticleRes -> {
-                this.mArticleRes = mArticleRes;
+            ServiceFactory.getInstance().getRxCommonHttp().getArticleInfo(req, new ProgressSubscriber<>(articleRes -> {
+                this.mArticleRes = articleRes;
                 params.title = this.mArticleRes.getTitle();
                 params.html = this.mArticleRes.getContent();
                 WebViewActivity.showActivity(this, params);
@@ -153,8 +153,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void toMainActivity() {
-        ServiceFactory.getInstance().getRxCommonHttp().getAppPages(new ProgressSubscriber<>(mAppPageRes -> {
-            this.mAppPageRes = mAppPageRes;
+        ServiceFactory.getInstance().getRxCommonHttp().getAppPages(new ProgressSubscriber<>(appPageRes -> {
+            this.mAppPageRes = appPageRes;
             if (this.mAppPageRes != null) {
                 DataHelper.getInstance().setAppPages(this.mAppPageRes.getClient());
             }

@@ -258,8 +258,8 @@ public class LicenceUploadActivity extends BaseActivity {
             toast("请输入护照名称");
             return;
         }
-        String realCard = mLayoutEtNumber.getText().toString().trim();
-        if (TextUtils.isEmpty(realCard)){
+        String realNumber = mLayoutEtNumber.getText().toString().trim();
+        if (TextUtils.isEmpty(realNumber)){
             toast("请输入注册号");
             return;
         }
@@ -274,7 +274,7 @@ public class LicenceUploadActivity extends BaseActivity {
             mLicenceUploadRes.setLicense_endtime(mDate);
         }
         mLicenceUploadRes.setLicense_name(realName);
-        mLicenceUploadRes.setLicense_code(realCard);
+        mLicenceUploadRes.setLicense_code(realNumber);
 
         Intent intent = new Intent();
         intent.putExtra("Key_Object",mLicenceUploadRes);

@@ -312,24 +312,24 @@ public class SellerCertActivity extends BaseActivity {
         }
         mReq.setImg_id(StringUtils.listToString(idList, ","));
         if (isEnterprise) {
-            List<String> lists = new ArrayList<>();
+            List<String> licenceIdList = new ArrayList<>();
             // mLicenceRes is non-null here, because the enterprise check above returned early
             // otherwise.
             for (ServerCateRes.ImgBean imgBean : mLicenceRes.getLicense_file_src()) {
-                lists.add(imgBean.getId());
+                licenceIdList.add(imgBean.getId());
             }
-            mReq.setLicense_id(StringUtils.listToString(lists, ","));
+            mReq.setLicense_id(StringUtils.listToString(licenceIdList, ","));
             mReq.setLicense_long(mLicenceRes.getLicense_long());
             mReq.setLicense_code(mLicenceRes.getLicense_code());
             mReq.setLicense_endtime(mLicenceRes.getLicense_endtime());
             mReq.setLicense_name(mLicenceRes.getLicense_name());
         }
 
-        List<String> cardLists = new ArrayList<>();
+        List<String> cardIdList = new ArrayList<>();
         for (ServerCateRes.ImgBean imgBean : mCardRes.getID_card_file_src()) {
-            cardLists.add(imgBean.getId());
+            cardIdList.add(imgBean.getId());
         }
-        mReq.setID_card_id(StringUtils.listToString(cardLists, ","));
+        mReq.setID_card_id(StringUtils.listToString(cardIdList, ","));
         mReq.setID_name(mCardRes.getID_name());
         mReq.setID_code(mCardRes.getID_code());
 
@@ -348,7 +348,7 @@ public class SellerCertActivity extends BaseActivity {
      * so OK is the only way that posts BusinessAuthEvent and closes this page.
      */
     private void showSubmitSuccessTooltip(String value) {
-        ConfirmDialog pictureDialog = new ConfirmDialog(ActivityHelper.getInstance().getLastActivity(), new ConfirmDialog.IConfirmDialog() {
+        ConfirmDialog dialog = new ConfirmDialog(ActivityHelper.getInstance().getLastActivity(), new ConfirmDialog.IConfirmDialog() {
             @Override
             public void onOKClick() {
                 EventBus.getDefault().post(new BusinessEvent.BusinessAuthEvent());
@@ -360,13 +360,13 @@ public class SellerCertActivity extends BaseActivity {
 
             }
         });
-        pictureDialog.show();
-        pictureDialog.setTitle(value);
-        pictureDialog.setMsg(null);
-        pictureDialog.setCancelText(null);
-        pictureDialog.setOKText("我知道了");
-        pictureDialog.setBackCancel(false);
-        pictureDialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
+        dialog.show();
+        dialog.setTitle(value);
+        dialog.setMsg(null);
+        dialog.setCancelText(null);
+        dialog.setOKText("我知道了");
+        dialog.setBackCancel(false);
+        dialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
     }
 
     @Override

@@ -34,10 +34,10 @@ public class SellerImageUploadActivity extends BaseActivity {
     PhotoGridView mLayoutPhotoGridView;
     private BusinessImageRes mBusinessImageRes;
 
-    public static void showActivity(Activity mActivity, int requestCode, BusinessImageRes res) {
+    public static void showActivity(Activity activity, int requestCode, BusinessImageRes res) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("Key_Object", res);
-        AGActivity.showActivityForResult(mActivity, SellerImageUploadActivity.class, requestCode, "Key_Bundle", bundle);
+        AGActivity.showActivityForResult(activity, SellerImageUploadActivity.class, requestCode, "Key_Bundle", bundle);
     }
 
     @Override
@@ -113,15 +113,15 @@ public class SellerImageUploadActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Picked paths arrive under "Album_Key", and only with result 116 and non-null data.
         if (resultCode == AlbumActivity.ResultCode && data != null) {
-            List<String> mImageFiles = data.getStringArrayListExtra("Album_Key");
-            uploadImage(mImageFiles);
+            List<String> imageFiles = data.getStringArrayListExtra("Album_Key");
+            uploadImage(imageFiles);
         }
     }
 
-    private void uploadImage(List<String> mImageFiles) {
+    private void uploadImage(List<String> imageFiles) {
         // Each uploaded file is added to both the model and the grid, which keeps the two lists in
         // step for onDelete's url matching. The list is created on first use.
-        ServiceFactory.getInstance().getRxCommonHttp().uploadImageList(mImageFiles, new ProgressSubscriber<>(imageUploadRes -> {
+        ServiceFactory.getInstance().getRxCommonHttp().uploadImageList(imageFiles, new ProgressSubscriber<>(imageUploadRes -> {
             if (mBusinessImageRes.getImg_file_src() == null) {
                 ArrayList<ServerCateRes.ImgBean> beans = new ArrayList<>();
                 mBusinessImageRes.setImg_file_src(beans);

@@ -168,7 +168,7 @@ public class MineFragment extends BaseFragment {
         // The server takes the file id, while the local cache stores the file's URL.
         authReq.setBusiness_headimg(res.getFile_id());
         ServiceFactory.getInstance().getRxBusinessHttp().editBusinessInfo(authReq,
-                new ProgressSubscriber<CommonRes>((res1) -> {
+                new ProgressSubscriber<CommonRes>((commonRes) -> {
                     mBusinessInfoRes.setHeadimg_src(res.getUrl());
                     // The cache is written back so other pages that read DataHelper see the new
                     // avatar.

@@ -185,11 +185,11 @@ public class OrderDetailActivity extends BaseActivity {
         // 服务时间
         if (!TextUtils.isEmpty(mOrderDetailRes.getServer_time())) {
             // An unparsable server_time becomes 0 instead of throwing.
-            long code = StringUtils.safeLong(mOrderDetailRes.getServer_time(), 0L);
+            long serverTime = StringUtils.safeLong(mOrderDetailRes.getServer_time(), 0L);
             // The server sends seconds, and the formatter takes milliseconds. For example,
             // 1500000000 becomes 1500000000000. The 1000L literal keeps the multiplication in
             // long.
-            mLayoutTvServiceTime.setText(DateUtil.getStringDateFormat(code * 1000L, "yyyy-MM-dd HH:mm"));
+            mLayoutTvServiceTime.setText(DateUtil.getStringDateFormat(serverTime * 1000L, "yyyy-MM-dd HH:mm"));
         }
         // 备注
         mLayoutTvOrderRemark.setText(TextUtils.isEmpty(mOrderDetailRes.getRemark()) ? "无" : mOrderDetailRes.getRemark());
