@@ -150,7 +150,7 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
             final ConfirmDialog dialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
                 @Override
                 public void onOKClick() {
-                    updateRecommend2(model, 0);
+                    setRecommend(model, 0);
                 }
 
                 @Override
@@ -164,7 +164,7 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
             dialog.setOKText("\u786e\u5b9a");
             dialog.setOKButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
         } else {
-            updateRecommend2(model, 1);
+            setRecommend(model, 1);
         }
     }
 
@@ -172,7 +172,7 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
     /**
      * Sends only id and is_recommend, so other fields of the service are not part of this edit.
      */
-    private void updateRecommend2(final BusinessServerRes model, int recommend) {
+    private void setRecommend(final BusinessServerRes model, int recommend) {
         BusinessServerEditReq req = new BusinessServerEditReq();
         req.setId(String.valueOf(model.getId()));
         req.setIs_recommend(String.valueOf(recommend));
@@ -192,7 +192,7 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
             final ConfirmDialog dialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
                 @Override
                 public void onOKClick() {
-                    updateSale2(result);
+                    cancelSale(result);
                 }
 
                 @Override
@@ -206,10 +206,10 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
             dialog.setOKText("\u786e\u5b9a");
             dialog.setOKButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
         } else
-            showServiceSalesActivity2(result);
+            startServiceSalesActivity(result);
     }
 
-    private void showServiceSalesActivity2(BusinessServerRes result) {
+    private void startServiceSalesActivity(BusinessServerRes result) {
         // Holds the row across the activity round-trip. onActivityResult and updateSale read it
         // and need it set here first.
         mBusinessServerRes = result;
@@ -221,7 +221,7 @@ public class ServiceListFragment extends BaseListRefreshFragment<BusinessServerR
         ServiceSalesActivity.showActivity(this, 2, preprice);
     }
 
-    private void updateSale2(final BusinessServerRes model) {
+    private void cancelSale(final BusinessServerRes model) {
         BusinessServerEditReq req = new BusinessServerEditReq();
         req.setId(model.getId() + "");
         // Only clears the promotion flag; both prices are left as they are.

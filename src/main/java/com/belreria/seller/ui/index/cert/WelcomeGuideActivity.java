@@ -78,7 +78,7 @@ public class WelcomeGuideActivity extends BaseActivity {
     protected void initPageViewListener() {
         mLayoutTvChange.setOnClickListener(v -> onBackListener());
         // Enter re-fetches business info with a fresh token instead of trusting cached state.
-        mLayoutTvEnterIndex.setOnClickListener(v -> initBusinessInfo2());
+        mLayoutTvEnterIndex.setOnClickListener(v -> initBusinessInfoToEnter());
         mLayoutTvQiyeCert.setOnClickListener(mDoubleClickListener);
         mLayoutTvPersonCert.setOnClickListener(mDoubleClickListener);
         mLayoutTvGuide.setOnClickListener(mDoubleClickListener);
@@ -178,7 +178,7 @@ public class WelcomeGuideActivity extends BaseActivity {
         }, null));
     }
 
-    private void initBusinessInfo2() {
+    private void initBusinessInfoToEnter() {
         // user_id is overwritten with the current token, and the request is built from that value.
         user_id = DataHelper.getInstance().getToken();
         UserId2Req req = new UserId2Req();
