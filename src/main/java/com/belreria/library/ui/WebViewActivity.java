@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
     TextView mLayoutTvContent;
 
     @BindView(R2.id.layout_scrollView)
-    ScrollView mLayutScrollView;
+    ScrollView mLayoutScrollView;
 
     private WebViewParams mWebViewParams = null;
 
@@ -180,10 +180,10 @@ public class WebViewActivity extends BaseActivity {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (mWebViewParams.cookies != null && mWebViewParams.cookies.size() > 0) {
-            if (Build.VERSION.SDK_INT < 21) CookieSyncManager.createInstance(this);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            if(Build.VERSION.SDK_INT>=21)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 cookieManager.setAcceptThirdPartyCookies(layout_webView,true);
             // setCookie 每次只存一个 cookie
             for (CookieInfo ck : mWebViewParams.cookies) {
@@ -193,12 +193,12 @@ public class WebViewActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(mWebViewParams.url)) {
             layout_webView.setVisibility(View.VISIBLE);
-            mLayutScrollView.setVisibility(View.GONE);
+            mLayoutScrollView.setVisibility(View.GONE);
             layout_webView.loadUrl(mWebViewParams.url);
         } else {
             if (!TextUtils.isEmpty(mWebViewParams.html)) {
                 layout_webView.setVisibility(View.GONE);
-                mLayutScrollView.setVisibility(View.VISIBLE);
+                mLayoutScrollView.setVisibility(View.VISIBLE);
                 mLayoutTvContent.setText(Html.fromHtml(mWebViewParams.html));
             }
         }

@@ -47,8 +47,8 @@ public class CommentPopup extends PopupWindow {
     }
 
     private void initView() {
-        layout_et_content = (EditText) mContentView.findViewById(R.id.layout_et_content);
-        layout_tv_send = (RoundTextView) mContentView.findViewById(R.id.layout_tv_send);
+        layout_et_content = mContentView.findViewById(R.id.layout_et_content);
+        layout_tv_send = mContentView.findViewById(R.id.layout_tv_send);
 
         // ADJUST_RESIZE lets the popup move above the soft keyboard instead of being covered by
         // it.
@@ -88,16 +88,15 @@ public class CommentPopup extends PopupWindow {
             }
         });
 
-        CommentPopup commentPopup = this;
         // Dismisses only after non-blank text is sent, and the listener receives the trimmed text.
         layout_tv_send.setOnClickListener(v -> {
-            String trim = layout_et_content.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)) return;
+            String content = layout_et_content.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) return;
 
             if (mCommentPopupListener != null) {
-                mCommentPopupListener.onResult(trim);
+                mCommentPopupListener.onResult(content);
             }
-            commentPopup.dismiss();
+            dismiss();
         });
     }
 
@@ -110,6 +109,6 @@ public class CommentPopup extends PopupWindow {
     }
 
     public interface ICommentPopupListener {
-        void onResult(String trim);
+        void onResult(String content);
     }
 }

@@ -76,9 +76,9 @@ public class FeedbackActivity extends BaseActivity {
             }
 
             @Override
-            public void onDelete(String type) {
+            public void onDelete(String url) {
                 for (ImageUploadRes item : mUploadList) {
-                    if (item.getUrl().equals(type)) {
+                    if (item.getUrl().equals(url)) {
                         mUploadList.remove(item);
                         break;
                     }
@@ -110,7 +110,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.ResultCode) {
             if (data != null) {
                 uploadImage(data.getStringArrayListExtra("Album_Key"));
             }

@@ -2,7 +2,6 @@ package com.belreria.seller.ui.service;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ag.common.other.StringUtils;
 import com.ag.controls.common.adapter.BaseAdapterHelper;
@@ -22,21 +21,21 @@ class ServiceListAdapter extends QuickAdapter<BusinessServerRes> {
 
     final ServiceListFragment fragment;
 
-    final int color1;//inactive color
-    final int color2;//active color
+    final int inactiveColor;
+    final int activeColor;
 
-    ServiceListAdapter(ServiceListFragment fragment, Context context, int layoutId, int color1, int color2) {
+    ServiceListAdapter(ServiceListFragment fragment, Context context, int layoutId, int inactiveColor, int activeColor) {
         super(context, layoutId);
         this.fragment = fragment;
-        this.color1 = color1;
-        this.color2 = color2;
+        this.inactiveColor = inactiveColor;
+        this.activeColor = activeColor;
     }
 
     @Override
     protected void convert(BaseAdapterHelper helper, final BusinessServerRes item) {
         // Each item needs at least one image; only the first one is shown.
         final String url = item.getImg_src().get(0).getUrl();
-        ImageHelper.loadImage(fragment.mContext, url, (ImageView) helper.getView(R.id.item_img));
+        ImageHelper.loadImage(fragment.mContext, url, helper.getView(R.id.item_img));
         helper.setText(R.id.item_tv_title, item.getTitle());
         helper.setText(R.id.item_tv_price, String.format(Locale.CHINA,
                 "%s/%s", item.getCharge_price(), item.getUnit_name()));
@@ -60,19 +59,19 @@ class ServiceListAdapter extends QuickAdapter<BusinessServerRes> {
             });
         }
 
-        final RoundTextView item_tv_recommend = (RoundTextView) helper.getView(R.id.item_tv_recommend);
-        final RoundTextView item_tv_sale = (RoundTextView) helper.getView(R.id.item_tv_sale);
+        final RoundTextView item_tv_recommend = helper.getView(R.id.item_tv_recommend);
+        final RoundTextView item_tv_sale = helper.getView(R.id.item_tv_sale);
         int isSale = StringUtils.SafeInt(item.getIs_promotion(), 0);
         int isRecommend = StringUtils.SafeInt(item.getIs_recommend(), 0);
 
-        // Rows are recycled, so both labels are reset to color1 before the flags are applied.
+        // Rows are recycled, so both labels are reset to inactiveColor before the flags are applied.
         // Without the reset, a previous item's highlight would remain.
-        item_tv_sale.setTextColor(color1);
-        item_tv_recommend.setTextColor(color1);
+        item_tv_sale.setTextColor(inactiveColor);
+        item_tv_recommend.setTextColor(inactiveColor);
         if (isSale == 1)
-            item_tv_sale.setTextColor(color2);
+            item_tv_sale.setTextColor(activeColor);
         if (isRecommend == 1)
-            item_tv_recommend.setTextColor(color2);
+            item_tv_recommend.setTextColor(activeColor);
 
         // Listeners are set again on every bind so they act on this row's item, not a recycled
         // one.

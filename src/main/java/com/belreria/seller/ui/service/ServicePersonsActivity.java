@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -71,15 +70,15 @@ public class ServicePersonsActivity extends BaseListRefreshActivity<BusinessServ
 
     @Override
     protected void initPageView() {
-        String str = BundleHelper.getBundleString(getIntent(), "Key_Params");
-        if (!TextUtils.isEmpty(str)) {
-            String[] strs = str.split(",");
-            if (strs.length > 0) {
+        String join = BundleHelper.getBundleString(getIntent(), "Key_Params");
+        if (!TextUtils.isEmpty(join)) {
+            String[] ids = join.split(",");
+            if (ids.length > 0) {
                 mCheckList.clear();
-                for (int i = 0; i < strs.length; i++) {
+                for (int i = 0; i < ids.length; i++) {
                     // Parts that can't be parsed or aren't positive become 0 and are dropped, so
                     // "3,abc,0,7" preselects 3 and 7.
-                    int id = StringUtils.SafeInt(strs[i], 0);
+                    int id = StringUtils.SafeInt(ids[i], 0);
                     if (id > 0) {
                         mCheckList.add(id);
                     }
@@ -97,11 +96,11 @@ public class ServicePersonsActivity extends BaseListRefreshActivity<BusinessServ
         mAdapter = new QuickAdapter<BusinessServerPersonRes>(mContext, R.layout.item_servcie_person) {
             @Override
             protected void convert(BaseAdapterHelper helper, BusinessServerPersonRes item) {
-                ImageHelper.loadHeadImage(ServicePersonsActivity.this.mContext, item.getImg_src().getUrl(), (ImageView) helper.getView(R.id.item_img));
+                ImageHelper.loadHeadImage(ServicePersonsActivity.this.mContext, item.getImg_src().getUrl(), helper.getView(R.id.item_img));
                 helper.setText(R.id.item_tv_name, item.getName());
                 helper.setText(R.id.item_tv_count, String.format(Locale.CHINA, "已接%d单  好评%s", item.getReceipt_num(), item.getPraise() + "%"));
                 helper.setText(R.id.item_tv_msg, StringUtils.SafeString(item.getIntroduce()));
-                CheckBox chk = (CheckBox) helper.getView(R.id.item_chk);
+                CheckBox chk = helper.getView(R.id.item_chk);
                 // Rows are recycled, so the checkbox state is rebuilt from mCheckList on every
                 // bind rather than left over from a previous item.
                 chk.setChecked(mCheckList.contains(item.getId()));

@@ -74,7 +74,7 @@ public class LicenceUploadActivity extends BaseActivity {
 
         // Null when the launcher passed no record. process() replaces null with a new
         // LicenceUploadRes.
-        mLicenceUploadRes = (LicenceUploadRes) BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
+        mLicenceUploadRes = BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
     }
 
     @Override
@@ -202,7 +202,7 @@ public class LicenceUploadActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any result with code 116 and data is taken as an album pick, whatever the requestCode.
-        if (resultCode==116 && data!=null){
+        if (resultCode==AlbumActivity.ResultCode && data!=null){
             List<String> paths= data.getStringArrayListExtra("Album_Key");
             uploadImage(paths);
         }
@@ -258,8 +258,8 @@ public class LicenceUploadActivity extends BaseActivity {
             toast("请输入护照名称");
             return;
         }
-        String realCard = mLayoutEtNumber.getText().toString().trim();
-        if (TextUtils.isEmpty(realCard)){
+        String realNumber = mLayoutEtNumber.getText().toString().trim();
+        if (TextUtils.isEmpty(realNumber)){
             toast("请输入注册号");
             return;
         }
@@ -274,7 +274,7 @@ public class LicenceUploadActivity extends BaseActivity {
             mLicenceUploadRes.setLicense_endtime(mDate);
         }
         mLicenceUploadRes.setLicense_name(realName);
-        mLicenceUploadRes.setLicense_code(realCard);
+        mLicenceUploadRes.setLicense_code(realNumber);
 
         Intent intent = new Intent();
         intent.putExtra("Key_Object",mLicenceUploadRes);

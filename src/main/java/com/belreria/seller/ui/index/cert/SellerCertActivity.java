@@ -107,9 +107,8 @@ public class SellerCertActivity extends BaseActivity {
         if (!isSubmit) {
             mLayoutTvSubmit.setVisibility(View.GONE);
 
-            SellerCertActivity activity = this;
             mNormalTitleView.setRightText("完成", view -> {
-                ConfirmDialog confirmDialog = new ConfirmDialog(activity.mContext, new ConfirmDialog.IConfirmDialog() {
+                ConfirmDialog confirmDialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
                     @Override
                     public void onOKClick() {
                         //提交
@@ -126,7 +125,7 @@ public class SellerCertActivity extends BaseActivity {
                 confirmDialog.setMsg("");
                 confirmDialog.setCancelText("取消");
                 confirmDialog.setOKText("确定");
-                confirmDialog.setButtonTextColor(activity.getResources().getColor(R.color.color_font_dark_gray));
+                confirmDialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
             });
         }
     }
@@ -228,9 +227,8 @@ public class SellerCertActivity extends BaseActivity {
     }
 
     private void editName() {
-        SellerCertActivity activity = this;
         // The name lives only in the row's right value. submit reads it back from there.
-        EditDialog editDialog = new EditDialog(mContext, content -> activity.mLayoutIrvName.setRightValue(content));
+        EditDialog editDialog = new EditDialog(mContext, content -> mLayoutIrvName.setRightValue(content));
         editDialog.show();
         editDialog.setTitle("门店名称");
         editDialog.setMaxLeng(20);
@@ -238,8 +236,7 @@ public class SellerCertActivity extends BaseActivity {
     }
 
     private void editPhone() {
-        SellerCertActivity activity = this;
-        EditDialog editDialog = new EditDialog(mContext, content -> activity.mLayoutIrvPhone.setRightValue(content));
+        EditDialog editDialog = new EditDialog(mContext, content -> mLayoutIrvPhone.setRightValue(content));
         editDialog.show();
         editDialog.setTitle("门店电话");
         editDialog.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -248,8 +245,7 @@ public class SellerCertActivity extends BaseActivity {
     }
 
     private void editContact() {
-        SellerCertActivity activity = this;
-        EditDialog editDialog = new EditDialog(mContext, content -> activity.mLayoutIrvContact.setRightValue(content));
+        EditDialog editDialog = new EditDialog(mContext, content -> mLayoutIrvContact.setRightValue(content));
         editDialog.show();
         editDialog.setTitle("门店联系人");
         editDialog.setMaxLeng(20);
@@ -316,36 +312,34 @@ public class SellerCertActivity extends BaseActivity {
         }
         mReq.setImg_id(StringUtils.listToString(idList, ","));
         if (isEnterprise) {
-            List<String> lists = new ArrayList<>();
+            List<String> licenceIdList = new ArrayList<>();
             // mLicenceRes is non-null here, because the enterprise check above returned early
             // otherwise.
             for (ServerCateRes.ImgBean imgBean : mLicenceRes.getLicense_file_src()) {
-                lists.add(imgBean.getId());
+                licenceIdList.add(imgBean.getId());
             }
-            mReq.setLicense_id(StringUtils.listToString(lists, ","));
+            mReq.setLicense_id(StringUtils.listToString(licenceIdList, ","));
             mReq.setLicense_long(mLicenceRes.getLicense_long());
             mReq.setLicense_code(mLicenceRes.getLicense_code());
             mReq.setLicense_endtime(mLicenceRes.getLicense_endtime());
             mReq.setLicense_name(mLicenceRes.getLicense_name());
         }
 
-        List<String> cardLists = new ArrayList<>();
+        List<String> cardIdList = new ArrayList<>();
         for (ServerCateRes.ImgBean imgBean : mCardRes.getID_card_file_src()) {
-            cardLists.add(imgBean.getId());
+            cardIdList.add(imgBean.getId());
         }
-        mReq.setID_card_id(StringUtils.listToString(cardLists, ","));
+        mReq.setID_card_id(StringUtils.listToString(cardIdList, ","));
         mReq.setID_name(mCardRes.getID_name());
         mReq.setID_code(mCardRes.getID_code());
 
         // With no saved record this is a first application. Otherwise the edit call is used, and
         // it always shows the fixed text instead of the server message.
         if (mBusinessInfoRes == null) {
-            SellerCertActivity activity = this;
             // The server message is used when present, and the fixed text is used otherwise.
-            ServiceFactory.getInstance().getRxBusinessHttp().businessAuth(mReq, new ProgressSubscriber<>(res -> activity.showSubmitSuccessTooltip(res != null && !TextUtils.isEmpty(res.getMsg()) ? res.getMsg() : "认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
+            ServiceFactory.getInstance().getRxBusinessHttp().businessAuth(mReq, new ProgressSubscriber<>(res -> showSubmitSuccessTooltip(res != null && !TextUtils.isEmpty(res.getMsg()) ? res.getMsg() : "认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
         } else {
-            SellerCertActivity activity = this;
-            ServiceFactory.getInstance().getRxBusinessHttp().editBusinessInfo2(mReq, new ProgressSubscriber<>(res -> activity.showSubmitSuccessTooltip("认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
+            ServiceFactory.getInstance().getRxBusinessHttp().editBusinessInfo2(mReq, new ProgressSubscriber<>(res -> showSubmitSuccessTooltip("认证提交成功，请耐心等待，我们将会在3个工作日内处理完您的申请"), mContext));
         }
     }
 
@@ -354,7 +348,7 @@ public class SellerCertActivity extends BaseActivity {
      * so OK is the only way that posts BusinessAuthEvent and closes this page.
      */
     private void showSubmitSuccessTooltip(String value) {
-        ConfirmDialog pictureDialog = new ConfirmDialog(ActivityHelper.getInstance().getLastActivity(), new ConfirmDialog.IConfirmDialog() {
+        ConfirmDialog dialog = new ConfirmDialog(ActivityHelper.getInstance().getLastActivity(), new ConfirmDialog.IConfirmDialog() {
             @Override
             public void onOKClick() {
                 EventBus.getDefault().post(new BusinessEvent.BusinessAuthEvent());
@@ -366,13 +360,13 @@ public class SellerCertActivity extends BaseActivity {
 
             }
         });
-        pictureDialog.show();
-        pictureDialog.setTitle(value);
-        pictureDialog.setMsg(null);
-        pictureDialog.setCancelText(null);
-        pictureDialog.setOKText("我知道了");
-        pictureDialog.setBackCancel(false);
-        pictureDialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
+        dialog.show();
+        dialog.setTitle(value);
+        dialog.setMsg(null);
+        dialog.setCancelText(null);
+        dialog.setOKText("我知道了");
+        dialog.setBackCancel(false);
+        dialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
     }
 
     @Override

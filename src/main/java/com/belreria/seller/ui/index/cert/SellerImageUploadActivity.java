@@ -34,17 +34,17 @@ public class SellerImageUploadActivity extends BaseActivity {
     PhotoGridView mLayoutPhotoGridView;
     private BusinessImageRes mBusinessImageRes;
 
-    public static void showActivity(Activity mActivity, int requestCode, BusinessImageRes res) {
+    public static void showActivity(Activity activity, int requestCode, BusinessImageRes res) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("Key_Object", res);
-        AGActivity.showActivityForResult(mActivity, SellerImageUploadActivity.class, requestCode, "Key_Bundle", bundle);
+        AGActivity.showActivityForResult(activity, SellerImageUploadActivity.class, requestCode, "Key_Bundle", bundle);
     }
 
     @Override
     protected void initPageView() {
         // This is null when the caller passed no parcel. process() replaces null with an empty
         // BusinessImageRes, so the listeners below never see null.
-        mBusinessImageRes = (BusinessImageRes) BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
+        mBusinessImageRes = BundleHelper.getBundleParcelable(getIntent(), "Key_Object", getClass());
         mLayoutPhotoGridView.setPhotoGridView(3, 12, 6, false, false, true);
         mLayoutPhotoGridView.setShowDelete(true);
     }
@@ -112,16 +112,16 @@ public class SellerImageUploadActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Picked paths arrive under "Album_Key", and only with result 116 and non-null data.
-        if (resultCode == 116 && data != null) {
-            List<String> mImageFiles = data.getStringArrayListExtra("Album_Key");
-            uploadImage(mImageFiles);
+        if (resultCode == AlbumActivity.ResultCode && data != null) {
+            List<String> imageFiles = data.getStringArrayListExtra("Album_Key");
+            uploadImage(imageFiles);
         }
     }
 
-    private void uploadImage(List<String> mImageFiles) {
+    private void uploadImage(List<String> imageFiles) {
         // Each uploaded file is added to both the model and the grid, which keeps the two lists in
         // step for onDelete's url matching. The list is created on first use.
-        ServiceFactory.getInstance().getRxCommonHttp().uploadImageList(mImageFiles, new ProgressSubscriber<>(imageUploadRes -> {
+        ServiceFactory.getInstance().getRxCommonHttp().uploadImageList(imageFiles, new ProgressSubscriber<>(imageUploadRes -> {
             if (mBusinessImageRes.getImg_file_src() == null) {
                 ArrayList<ServerCateRes.ImgBean> beans = new ArrayList<>();
                 mBusinessImageRes.setImg_file_src(beans);

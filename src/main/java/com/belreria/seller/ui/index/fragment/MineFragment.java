@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 116 is handled. Any other result, including a cancelled pick, is
         // ignored.
-        if (resultCode == 116) {
+        if (resultCode == AlbumActivity.ResultCode) {
             // A result with no intent is ignored, and nothing is uploaded.
             if (data != null) {
                 List<String> mSeletedImage = data.getStringArrayListExtra("Album_Key");
@@ -168,7 +168,7 @@ public class MineFragment extends BaseFragment {
         // The server takes the file id, while the local cache stores the file's URL.
         authReq.setBusiness_headimg(res.getFile_id());
         ServiceFactory.getInstance().getRxBusinessHttp().editBusinessInfo(authReq,
-                new ProgressSubscriber<CommonRes>((res1) -> {
+                new ProgressSubscriber<CommonRes>((commonRes) -> {
                     mBusinessInfoRes.setHeadimg_src(res.getUrl());
                     // The cache is written back so other pages that read DataHelper see the new
                     // avatar.
