@@ -126,7 +126,7 @@ public class MyReceiver extends BroadcastReceiver {
     private void processCustomMessage(Context context, Bundle bundle) {
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
         String message = bundle.getString("cn.jpush.android.MESSAGE");
         String extras = bundle.getString("cn.jpush.android.EXTRA");
@@ -143,12 +143,12 @@ public class MyReceiver extends BroadcastReceiver {
         content = pushExtra != null && !TextUtils.isEmpty(pushExtra.getTitle()) ?
                 pushExtra.getTitle() : context.getString(R.string.app_name);
         title = TextUtils.isEmpty(title) ? context.getString(R.string.app_name) : title;
-        mBuilder.setAutoCancel(true)
+        builder.setAutoCancel(true)
                 .setContentText(content)
                 .setContentTitle(title)
                 .setSmallIcon(R.mipmap.ic_launch);
         // The fixed id 1 means each push replaces the previous notification instead of stacking.
-        manager.notify(1, mBuilder.build());
+        manager.notify(1, builder.build());
         // A sound plays only when the user's voice reminder setting is on.
         if (DataHelper.getInstance().getVoiceRemind()){
             Uri uri = Uri.parse("android.resource://"+context.getPackageName()+"/" + R.raw.newmessage);

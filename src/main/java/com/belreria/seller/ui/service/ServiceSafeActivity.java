@@ -57,33 +57,33 @@ public class ServiceSafeActivity extends BaseActivity {
      * An empty selection is refused and the screen stays open.
      */
     private void submit() {
-        List<String> mList = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         if (mLayoutCvReceive.isChecked()) {
-            mList.add("无额外收费");
+            list.add("无额外收费");
         }
         if (mLayoutCvShuangyue.isChecked()) {
-            mList.add("爽约包赔");
+            list.add("爽约包赔");
         }
         if (mLayoutCvBumanyi.isChecked()) {
-            mList.add("不满意重服务");
+            list.add("不满意重服务");
         }
         if (mLayoutCvDjCan.isChecked()) {
-            mList.add("定金可退");
+            list.add("定金可退");
         }
         if (mLayoutCvDj10.isChecked()) {
-            mList.add("定金可退（距服务日期10天内定金不退）");
+            list.add("定金可退（距服务日期10天内定金不退）");
         }
         if (mLayoutCvDjNo.isChecked()) {
-            mList.add("定金不可退");
+            list.add("定金不可退");
         }
-        if (mList.size() == 0) {
+        if (list.size() == 0) {
             toast("请选择服务保障");
             return;
         }
         Intent intent = new Intent();
         // The cast only picks the Serializable overload of putExtra. The caller reads a
         // List<String> from "Key_Object" when the result code is 200.
-        intent.putExtra("Key_Object", (Serializable) mList);
+        intent.putExtra("Key_Object", (Serializable) list);
         setResult(200, intent);
         finishActivity();
 

@@ -182,7 +182,7 @@ public class LicenceUploadActivity extends BaseActivity {
     private void showDateDialog(){
         // The picked date is written only into the row. submit reads it back from there, so the
         // row holds the date until then.
-        DateTimeDialog mDateDialog = new DateTimeDialog(mContext, DateTimeWheelView.DateShowStyle.YMD, new DateTimeDialog.IDialogDateResult() {
+        DateTimeDialog dateDialog = new DateTimeDialog(mContext, DateTimeWheelView.DateShowStyle.YMD, new DateTimeDialog.IDialogDateResult() {
             @Override
             public boolean onCheckDate(String result) {
                 return false;
@@ -193,8 +193,8 @@ public class LicenceUploadActivity extends BaseActivity {
                 mLayoutIrvDate.setRightValue(result);
             }
         });
-        mDateDialog.show();
-        mDateDialog.setTitle("有效期至");
+        dateDialog.show();
+        dateDialog.setTitle("有效期至");
     }
 
     @Override
@@ -244,9 +244,9 @@ public class LicenceUploadActivity extends BaseActivity {
 
         boolean checked = mLayoutIrvValidLong.getChecked();
         // Read even when long-term is on, but used only when it is off.
-        String mDate = mLayoutIrvDate.getRightValue();
+        String date = mLayoutIrvDate.getRightValue();
         if (!checked){
-            if (TextUtils.isEmpty(mDate)){
+            if (TextUtils.isEmpty(date)){
                 toast("请选择证件有效期");
                 return;
             }
@@ -271,7 +271,7 @@ public class LicenceUploadActivity extends BaseActivity {
             mLicenceUploadRes.setLicense_endtime("");
         }else{
             mLicenceUploadRes.setLicense_long("0");
-            mLicenceUploadRes.setLicense_endtime(mDate);
+            mLicenceUploadRes.setLicense_endtime(date);
         }
         mLicenceUploadRes.setLicense_name(realName);
         mLicenceUploadRes.setLicense_code(realNumber);

@@ -141,9 +141,9 @@ public class SellerImageUploadActivity extends BaseActivity {
         if (mBusinessImageRes.getImg_file_src() == null || mBusinessImageRes.getImg_file_src().size() == 0) {
             toast("请上传商家形象照");
         } else {
-            Intent mIntent = new Intent();
-            mIntent.putExtra("Key_Object", mBusinessImageRes);
-            setResult(200, mIntent);
+            Intent intent = new Intent();
+            intent.putExtra("Key_Object", mBusinessImageRes);
+            setResult(200, intent);
             finishActivity();
         }
     }

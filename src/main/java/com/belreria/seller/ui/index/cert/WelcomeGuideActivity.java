@@ -199,7 +199,7 @@ public class WelcomeGuideActivity extends BaseActivity {
      * leaves this screen. Texts are set after show().
      */
     private void showAuthSuccessDialog() {
-        ConfirmDialog mConfirmDialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
             @Override
             public void onOKClick() {
                 launchActivity(MainActivity.class);
@@ -211,13 +211,13 @@ public class WelcomeGuideActivity extends BaseActivity {
 
             }
         });
-        mConfirmDialog.show();
-        mConfirmDialog.setTitle("恭喜您，您已通过商家认证！现在就开始经营您的店铺吧！");
-        mConfirmDialog.setMsg("");
-        mConfirmDialog.setCancelText("");
-        mConfirmDialog.setOKText("我知道了");
-        mConfirmDialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
-        mConfirmDialog.setBackCancel(false);
+        confirmDialog.show();
+        confirmDialog.setTitle("恭喜您，您已通过商家认证！现在就开始经营您的店铺吧！");
+        confirmDialog.setMsg("");
+        confirmDialog.setCancelText("");
+        confirmDialog.setOKText("我知道了");
+        confirmDialog.setButtonTextColor(getResources().getColor(R.color.color_font_dark_gray));
+        confirmDialog.setBackCancel(false);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class WelcomeGuideActivity extends BaseActivity {
         // Back asks for logout confirmation. OK clears the login info, opens LoginActivity and
         // finishes this screen; cancel does nothing.
         super.onBackListener();
-        ConfirmDialog mConfirmDialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(mContext, new ConfirmDialog.IConfirmDialog() {
             @Override
             public void onOKClick() {
                 DataHelper.getInstance().clearLoginInfo();
@@ -238,11 +238,11 @@ public class WelcomeGuideActivity extends BaseActivity {
 
             }
         });
-        mConfirmDialog.show();
-        mConfirmDialog.setTitle("您确定要退出当前账号吗？");
-        mConfirmDialog.setMsg("");
-        mConfirmDialog.setCancelText("取消");
-        mConfirmDialog.setOKText("退出");
+        confirmDialog.show();
+        confirmDialog.setTitle("您确定要退出当前账号吗？");
+        confirmDialog.setMsg("");
+        confirmDialog.setCancelText("取消");
+        confirmDialog.setOKText("退出");
     }
 
     @Override

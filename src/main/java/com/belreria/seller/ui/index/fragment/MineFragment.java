@@ -135,8 +135,8 @@ public class MineFragment extends BaseFragment {
         if (resultCode == AlbumActivity.ResultCode) {
             // A result with no intent is ignored, and nothing is uploaded.
             if (data != null) {
-                List<String> mSeletedImage = data.getStringArrayListExtra("Album_Key");
-                uploadImage(mSeletedImage);
+                List<String> selectedImages = data.getStringArrayListExtra("Album_Key");
+                uploadImage(selectedImages);
             }
         }
     }
