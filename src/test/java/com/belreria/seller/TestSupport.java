@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.ag.controls.pullrefreshview.PullToRefreshBase;
-import com.amap.api.maps2d.AMap;
-import com.amap.api.maps2d.MapView;
 import com.belreria.library.model.business.BusinessInfoRes;
 import com.belreria.library.model.common.WebViewParams;
 import com.belreria.library.model.usercenter.UserInfoRes;
@@ -472,7 +470,6 @@ public final class TestSupport {
 
     /** Waits until the address screen's my-location layer has handed the screen a fix. */
     public static void located(Activity address) {
-        AMap map = ((MapView) address.findViewById(R.id.map)).getMap();
-        waitUntil("the location fix", () -> map.getMyLocation() != null);
+        waitUntil("the location fix", () -> ReflectionHelpers.getField(address, "mLocation") != null);
     }
 }

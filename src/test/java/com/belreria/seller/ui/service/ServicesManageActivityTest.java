@@ -114,7 +114,7 @@ public class ServicesManageActivityTest {
         waitUntil("the promotion", () -> {
             try {
                 JsonObject s = services(seller).get(0).getAsJsonObject();
-                return "1|60|80".equals(str(s, "is_promotion") + "|" + str(s, "charge_price") + "|" + str(s, "market_price"));
+                return s.has("market_price") && "1|60|80".equals(str(s, "is_promotion") + "|" + str(s, "charge_price") + "|" + str(s, "market_price"));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
