@@ -89,7 +89,7 @@ public class OrderDetailActivity extends BaseActivity {
     @BindView(R.id.layout_buttons)
     RelativeLayout mLayoutButtons;
     @BindView(R.id.layout_tv_refund)
-    TextView mLayoutTvrefund;
+    TextView mLayoutTvRefund;
 
     @BindView(R.id.layout_tv_agree)
     TextView layoutTvAgree;
@@ -252,10 +252,10 @@ public class OrderDetailActivity extends BaseActivity {
         }
         // The refund text view is visible only when one of the refund cases above produced text.
         if (sb.length() > 0) {
-            mLayoutTvrefund.setVisibility(View.VISIBLE);
-            mLayoutTvrefund.setText(sb.toString());
+            mLayoutTvRefund.setVisibility(View.VISIBLE);
+            mLayoutTvRefund.setText(sb.toString());
         } else {
-            mLayoutTvrefund.setVisibility(View.GONE);
+            mLayoutTvRefund.setVisibility(View.GONE);
         }
 
     }

@@ -52,7 +52,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mLayoutScrollView = Utils.findRequiredViewAsType(source, R.id.layout_scrollView, "field 'mLayoutScrollView'", ScrollView.class);
     target.mLayoutTvOrderY = Utils.findRequiredViewAsType(source, R.id.layout_tv_order_y, "field 'mLayoutTvOrderY'", TextView.class);
     target.mLayoutButtons = Utils.findRequiredViewAsType(source, R.id.layout_buttons, "field 'mLayoutButtons'", RelativeLayout.class);
-    target.mLayoutTvrefund = Utils.findRequiredViewAsType(source, R.id.layout_tv_refund, "field 'mLayoutTvrefund'", TextView.class);
+    target.mLayoutTvRefund = Utils.findRequiredViewAsType(source, R.id.layout_tv_refund, "field 'mLayoutTvRefund'", TextView.class);
     target.layoutTvAgree = Utils.findRequiredViewAsType(source, R.id.layout_tv_agree, "field 'layoutTvAgree'", TextView.class);
     target.layoutTvNotAgree = Utils.findRequiredViewAsType(source, R.id.layout_tv_not_agree, "field 'layoutTvNotAgree'", TextView.class);
     target.layoutButtonRefund = Utils.findRequiredViewAsType(source, R.id.layout_button_refund, "field 'layoutButtonRefund'", LinearLayout.class);
@@ -91,7 +91,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mLayoutScrollView = null;
     target.mLayoutTvOrderY = null;
     target.mLayoutButtons = null;
-    target.mLayoutTvrefund = null;
+    target.mLayoutTvRefund = null;
     target.layoutTvAgree = null;
     target.layoutTvNotAgree = null;
     target.layoutButtonRefund = null;
